@@ -1,0 +1,22 @@
+package solrilin.entry.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced send-to click to the activity, passing the clicked view along.
+ */
+class AddEntrySendtoClickListener extends DebouncingOnClickListener {
+    final AddEntryActivity$$ViewBinder binder;
+    final AddEntryActivity activity;
+    AddEntrySendtoClickListener(AddEntryActivity$$ViewBinder binder, AddEntryActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClickOptionSendto(v);
+    }
+}

@@ -1,0 +1,378 @@
+package solrilin.entry.activities;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.firebase.client.DataSnapshot;
+import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
+import com.firebase.client.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import solrilin.entry.AppController;
+import solrilin.entry.GroupIdHelper;
+import solrilin.entry.R;
+import solrilin.entry.adapters.GroupAdapter;
+import solrilin.entry.dialogs.BaseAlertDialog;
+import solrilin.entry.models.MEntry;
+import solrilin.entry.models.MGroup;
+import solrilin.entry.views.ThemeCheckBox;
+import solrilin.entry.views.ThemeEditText;
+
+/**
+ * Screen for listing, adding, editing, reordering and deleting the current user's groups. A
+ * group's id is derived from its name, so renaming a group moves it to a new id.
+ */
+public class GroupActivity extends BaseAppCompatActivityWithToolbar {
+    @Bind(R.id.lv_groups) ListView lv_groups;
+
+    List<MGroup> groups;
+    GroupAdapter adapter;
+    MGroup selectedGroup;
+
+    /**
+     * Reads the group at _position when the dialog is built, and removes that same slot when the
+     * user confirms.
+     */
+    private void confirmDeleteGroup(final int _position) {
+        final MGroup group = groups.get(_position);
+        final boolean groupHasEntries = hasEntries(group.getMD5ID());
+
+        BaseAlertDialog dialog = new BaseAlertDialog(this);
+        dialog.setTitle("Delete Group");
+        dialog.setMessage("Do you want to delete \"" + group.getName() + "\"?" + (groupHasEntries ? " This group have entries.\nNote: Entries on this group will not be deleted." : ""));
+        dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            @Override public void onClick(DialogInterface _dialogInterface, int _i) {
+                // Entries are moved to the "Others" group before this group is removed, so they
+                // keep a group.
+                if (groupHasEntries)
+                    reassignEntries(group.getMD5ID(), GroupIdHelper.md5("Others"));
+
+                // Removes the remote record first, then the local list slot, then refreshes the
+                // view.
+                deleteGroup(group.getMD5ID());
+
+                groups.remove(_position);
+
+                adapter.notifyDataSetChanged();
+            }
+        });
+        dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            @Override public void onClick(DialogInterface _dialogInterface, int _i) {
+                // Do nothing
+            }
+        });
+        dialog.create();
+        dialog.show();
+    }
+
+    /**
+     * The column names drop their underscores, so "group_id" is matched as "groupid". Each
+     * matching entry is saved one at a time.
+     */
+    private void reassignEntries(String _oldGroupId, String _newGroupId) {
+        List<MEntry> entries = com.a.b.d.a(MEntry.class).a(
+                com.a.b.a.a("owner").a((Object) AppController.currentUser.getUid()),
+                com.a.b.a.a("group_id".replace("_", "")).a((Object) _oldGroupId)
+        ).a();
+
+        for (MEntry entry : entries) {
+            entry.setGroupId(_newGroupId);
+            entry.save();
+        }
+    }
+
+    /**
+     * Edits _group in place. The list view is refreshed before anything is written remotely.
+     */
+    private void showEditGroupDialog(final MGroup _group) {
+        BaseAlertDialog dialog = new BaseAlertDialog(this);
+        dialog.setTitle("Edit Group");
+
+        LinearLayout container = new LinearLayout(this);
+        container.setOrientation(LinearLayout.VERTICAL);
+
+        final ThemeEditText groupNameEditText = (ThemeEditText) getLayoutInflater().inflate(R.layout.view_edittext_limit_az10, null, false);
+        groupNameEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+        groupNameEditText.setHint("Enter Group Name");
+        groupNameEditText.setText(_group.getName());
+        container.addView(groupNameEditText);
+
+        final ThemeCheckBox onlineCheckBox = (ThemeCheckBox) getLayoutInflater().inflate(R.layout.view_checkbox_type_1, null, false);
+        onlineCheckBox.setText(R.string.viewable_online);
+        onlineCheckBox.setChecked(_group.isOnline());
+        container.addView(onlineCheckBox);
+
+        dialog.setView(container);
+        dialog.setPositiveButton(R.string.save_changes, new DialogInterface.OnClickListener() {
+            @Override public void onClick(DialogInterface _dialogInterface, int _i) {
+                // Copies the group before changing it, so the old id is still known after the
+                // rename.
+                MGroup originalGroup = _group.clone();
+
+                _group.setName(groupNameEditText.getText().toString());
+                _group.setOnline(onlineCheckBox.isChecked());
+                // The id is taken from the new name alone, so renaming also changes the id.
+                _group.setMD5ID(GroupIdHelper.md5(_group.getName()));
+
+                adapter.notifyDataSetChanged();
+
+                // Passes null when the name hashes to the same id. Otherwise it passes the old id,
+                // so the entries can be moved and the old record dropped.
+                updateGroup(_group, originalGroup.getMD5ID().equals(_group.getMD5ID()) ? null : originalGroup.getMD5ID());
+            }
+        });
+        dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override public void onClick(DialogInterface _dialogInterface, int _i) {
+                // Do nothing
+            }
+        });
+        dialog.create();
+        dialog.show();
+    }
+
+    /**
+     * _groupId is the previous id, or null when the id did not change. Only name, online and
+     * position_index are merged into sets/<uid>/groups/<id>, and position_index is stored as a
+     * string.
+     */
+    private void updateGroup(final MGroup _group, String _groupId) {
+        Map<String, Object> groupUpdateHashMap = new HashMap<>();
+        groupUpdateHashMap.put("name", _group.getName());
+        groupUpdateHashMap.put("online", _group.isOnline());
+        groupUpdateHashMap.put("position_index", String.valueOf(_group.getPositionIndex()));
+        dataReference.child("sets").child(AppController.currentUser.getUid()).child("groups").child(_group.getMD5ID()).updateChildren(groupUpdateHashMap);
+
+        // The group id changed: move its entries to the new id and drop the old group
+        if (_groupId != null) {
+            final Firebase entriesRef = dataReference.child("sets").child(AppController.currentUser.getUid()).child("entries");
+
+            // This runs once, and the entries are moved only after the query returns. The old
+            // group is deleted straight after the listener is registered, without waiting for the
+            // move.
+            entriesRef.orderByChild("group_id").equalTo(_groupId).addListenerForSingleValueEvent(new ValueEventListener() {
+                @Override
+                public void onDataChange(DataSnapshot _dataSnapshot) {
+                    for (DataSnapshot entrySnapshot : _dataSnapshot.getChildren()) {
+                        entrySnapshot.getRef().child("group_id").setValue(_group.getMD5ID());
+                    }
+                }
+
+                @Override
+                public void onCancelled(FirebaseError firebaseError) {
+                }
+            });
+
+            deleteGroup(_groupId);
+        }
+    }
+
+    /**
+     * Same three-key merge as updateGroup, under the group's current id. It never moves entries or
+     * deletes anything.
+     */
+    private void saveGroup(MGroup _group) {
+        Map<String, Object> groupUpdateHashMap = new HashMap<>();
+        groupUpdateHashMap.put("name", _group.getName());
+        groupUpdateHashMap.put("online", _group.isOnline());
+        groupUpdateHashMap.put("position_index", String.valueOf(_group.getPositionIndex()));
+        dataReference.child("sets").child(AppController.currentUser.getUid()).child("groups").child(_group.getMD5ID()).updateChildren(groupUpdateHashMap);
+    }
+
+    /**
+     * Matches on group id only, with no owner filter.
+     */
+    private boolean hasEntries(String _groupId) {
+        return com.a.b.d.a(MEntry.class).a(
+                com.a.b.a.a("group_id".replace("_", "")).a((Object) _groupId)
+        ).a().size() > 0;
+    }
+
+    /**
+     * Removes only the group node under sets/<uid>/groups. Entries that point at it are left as
+     * they are.
+     */
+    final void deleteGroup(String _groupId) {
+        dataReference.child("sets").child(AppController.currentUser.getUid()).child("groups").child(_groupId).removeValue();
+    }
+
+    final void loadEntriesForGroup(String _groupId) {
+        final Firebase entriesRef = dataReference.child("sets").child(AppController.currentUser.getUid()).child("entries");
+
+        entriesRef.orderByChild("group_id").equalTo(_groupId).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot _dataSnapshot) {
+                for (DataSnapshot entrySnapshot : _dataSnapshot.getChildren()) {
+                    entrySnapshot.getRef().child("group_id").setValue(GroupIdHelper.md5("Others"));
+                }
+            }
+
+            @Override
+            public void onCancelled(FirebaseError firebaseError) {
+            }
+        });
+    }
+
+    /**
+     * New groups start with the online box checked. The group is added to the local list and
+     * refreshed before it is saved remotely.
+     */
+    private void showAddGroupDialog() {
+        BaseAlertDialog dialog = new BaseAlertDialog(this);
+        dialog.setTitle("Add Group");
+
+        LinearLayout container = new LinearLayout(this);
+        container.setOrientation(LinearLayout.VERTICAL);
+
+        final ThemeEditText groupNameEditText = (ThemeEditText) getLayoutInflater().inflate(R.layout.view_edittext_limit_az10, null, false);
+        groupNameEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+        groupNameEditText.setHint("Enter Group Name");
+        container.addView(groupNameEditText);
+
+        final ThemeCheckBox onlineCheckBox = (ThemeCheckBox) getLayoutInflater().inflate(R.layout.view_checkbox_type_1, null, false);
+        onlineCheckBox.setText(R.string.viewable_online);
+        onlineCheckBox.setChecked(true);
+        container.addView(onlineCheckBox);
+
+        dialog.setView(container);
+        dialog.setPositiveButton(R.string.add, new DialogInterface.OnClickListener() {
+            @Override public void onClick(DialogInterface _dialogInterface, int _i) {
+                MGroup group = new MGroup(groupNameEditText.getText().toString());
+                group.setOnline(onlineCheckBox.isChecked());
+
+                groups.add(group);
+
+                adapter.notifyDataSetChanged();
+
+                saveGroup(group);
+            }
+        });
+        dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override public void onClick(DialogInterface _dialogInterface, int _i) {
+                // Do nothing
+            }
+        });
+        dialog.create();
+        dialog.show();
+    }
+
+    @OnClick(R.id.b_add)
+    public void OnClickAdd() {
+        showAddGroupDialog();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_group);
+
+        trackScreen("GroupActivity");
+
+        // All of the user's groups except "Others", ordered by position
+        groups = com.a.b.d.a(MGroup.class).a(
+                com.a.b.a.a("owner").a((Object) AppController.currentUser.getUid()),
+                com.a.b.a.a("md5_id".replace("_", "")).c(GroupIdHelper.md5("Others"))
+        ).a("position_index".replace("_", "")).a();
+
+        // The default of -1 leaves selectedGroup null unless a group's id is -1, and then no edit
+        // dialog opens.
+        long editGroupId = getIntent().getLongExtra("edit_group_id", -1);
+        for (MGroup group : groups) {
+            if (group.getId() == editGroupId) {
+                selectedGroup = group;
+                break;
+            }
+        }
+
+        adapter = new GroupAdapter(this, groups, new GroupAdapter.OnLongClickListener() {
+            @Override public void onLongClick(View _v, final int _position) {
+                final MGroup group = groups.get(_position);
+
+                // The order of these items must match the switch cases below: 0 edit, 1 up, 2
+                // down, 3 delete.
+                List<String> listItemsList = new ArrayList<>();
+                listItemsList.add("Edit Group");
+                listItemsList.add("Move Up");
+                listItemsList.add("Move Down");
+                listItemsList.add("Delete Group");
+                final String[] listItems = listItemsList.toArray(new String[listItemsList.size()]);
+
+                DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface _dialogInterface, int _i) {
+                        switch (_i) {
+                            case 0:
+                                showEditGroupDialog(groups.get(_position));
+                                break;
+
+                            case 1:
+                                if (_position > 1) {
+                                    Collections.swap(groups, _position, _position - 1);
+                                    adapter.notifyDataSetChanged();
+
+                                    // Renumbers every group from 1 by list slot, so slots 0, 1 and
+                                    // 2 get 1, 2 and 3. Every group is then written back, not just
+                                    // the two that were swapped.
+                                    for (int i = 0; i < groups.size(); i++) {
+                                        groups.get(i).setPositionIndex(i + 1);
+                                    }
+                                    for (MGroup movedGroup : groups) {
+                                        saveGroup(movedGroup);
+                                    }
+                                }
+                                break;
+
+                            case 2:
+                                // The last slot has nothing below it to swap with.
+                                if (_position > 0 && _position < groups.size() - 1) {
+                                    Collections.swap(groups, _position, _position + 1);
+                                    adapter.notifyDataSetChanged();
+
+                                    for (int i = 1; i < groups.size(); i++) {
+                                        groups.get(i).setPositionIndex(i + 1);
+                                    }
+                                    for (MGroup movedGroup : groups) {
+                                        saveGroup(movedGroup);
+                                    }
+                                }
+                                break;
+
+                            case 3:
+                                confirmDeleteGroup(_position);
+                                break;
+                        }
+                    }
+                };
+
+                BaseAlertDialog dialog = new BaseAlertDialog(GroupActivity.this);
+                dialog.setTitle(group.getName());
+                dialog.setItems(listItems, listener);
+                dialog.create();
+                dialog.show();
+            }
+        });
+
+        lv_groups.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // selectedGroup is never cleared here, so the edit dialog opens again on every resume.
+        if (selectedGroup != null)
+            showEditGroupDialog(selectedGroup);
+    }
+}

@@ -1,0 +1,27 @@
+package solrilin.entry.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards the login tap to onClickLogin; rapid repeats are dropped.
+ */
+class LoginButtonListener extends DebouncingOnClickListener {
+
+	final LoginActivity$$ViewBinder viewBinder;
+
+	final LoginActivity activity;
+
+	LoginButtonListener(LoginActivity$$ViewBinder viewBinder,
+			LoginActivity target) {
+		this.viewBinder = viewBinder;
+		this.activity = target;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.onClickLogin();
+	}
+
+}

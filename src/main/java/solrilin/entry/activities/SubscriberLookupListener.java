@@ -1,0 +1,60 @@
+package solrilin.entry.activities;
+
+import android.view.View;
+
+import com.firebase.client.DataSnapshot;
+import com.firebase.client.FirebaseError;
+import com.firebase.client.ValueEventListener;
+
+import java.util.Map;
+
+import solrilin.entry.R;
+import solrilin.entry.models.MSubscription;
+
+/**
+ * Receives the result of a subscriber lookup and shows the first matching user for selection.
+ */
+class SubscriberLookupListener implements ValueEventListener {
+    final SubscriptionActivity activity;
+    SubscriberLookupListener(SubscriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancelled(FirebaseError firebaseError) {
+        // Only code -24 gets a toast; every failure still prints the trace and hides progress.
+        switch (firebaseError.getCode()) {
+            case -24:
+                activity.showToastRes(R.string.error_no_internet, 0);
+                break;
+        }
+        firebaseError.toException().printStackTrace();
+        activity.hideProgress();
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        // If several children match, only the first is used; an empty result shows the not-found
+        // toast.
+        if (dataSnapshot.getChildrenCount() > 0) {
+            DataSnapshot ds = dataSnapshot.getChildren().iterator().next();
+            String ukey = ds.getKey();
+            // The user map is read through the parent by key, not from the iterated child.
+            Map u = dataSnapshot.child(ukey).getValue(Map.class);
+            String uid = (String) u.get("uid");
+            String name = (String) u.get("name");
+            String email = (String) u.get("email");
+
+            activity.tv_name.setText(name);
+            activity.tv_email.setText(email);
+
+            activity.rl_container_search.setVisibility(View.VISIBLE);
+
+            // The lookup result is kept as the activity's selection, with the child key stored as
+            // the last field.
+            activity.selected = new MSubscription("", uid, name, email, ukey);
+        } else {
+            activity.showToastRes(R.string.error_no_email_found, 0);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package solrilin.entry.activities;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import solrilin.entry.AppController;
+import solrilin.entry.R;
+
+class SubscriptionChildClickListener implements ExpandableListView.OnChildClickListener {
+    final SubscriptionEntryListActivity activity;
+    SubscriptionChildClickListener(SubscriptionEntryListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+        // The is_single_sim preference chooses the launch path; it defaults to multi-SIM when
+        // unset.
+        if (AppController.instance.getPreferences().getBoolean("is_single_sim", false))
+            activity.entryLauncher.launchSingleSim(activity.getActivity(), activity.groups.get(i).getEntries().get(i1));
+        else
+            activity.entryLauncher.launchMultiSim(activity.getActivity(), activity.groups.get(i).getEntries().get(i1));
+
+        activity.trackEvent(R.string.category_subscription,
+                R.string.action_subscription_entry_use);
+
+        // Returning true marks the child click as handled after the launch and tracking.
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package solrilin.entry.activities;
+
+import solrilin.entry.callbacks.ThemeListener;
+import solrilin.entry.models.MTheme;
+
+class ThemeSelectionListener implements ThemeListener {
+    final ThemesActivity activity;
+    ThemeSelectionListener(ThemesActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Both callbacks are empty, so changes and selections reported here have no effect.
+     */
+    @Override
+    public void onThemeChanged(int index, MTheme t) {
+
+    }
+
+    @Override
+    public void onThemeSelected(int index, MTheme t) {
+
+    }
+}

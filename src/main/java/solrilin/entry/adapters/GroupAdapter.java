@@ -1,0 +1,89 @@
+package solrilin.entry.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+import solrilin.entry.R;
+import solrilin.entry.callbacks.GroupActionListener;
+import solrilin.entry.models.MGroup;
+
+/**
+ * Backs a plain list of groups. Each row shows the group name, with edit and delete buttons wired
+ * to handlers for that group.
+ */
+public class GroupAdapter extends BaseAdapter {
+
+    Context context;
+    List<MGroup> groups;
+    LayoutInflater inflater;
+    GroupActionListener listener;
+
+    public GroupAdapter(Context context, List<MGroup> list, GroupActionListener listener) {
+        this.context = context;
+        this.groups = list;
+        this.listener = listener;
+        inflater = (LayoutInflater) context.getSystemService
+                (Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    public MGroup getGroup(int position) {
+        return groups.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return groups.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getGroup(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Row ids come from the model's own id, not from the position.
+        return groups.get(position).getId();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Get group object from list
+        MGroup mgroup = groups.get(position);
+
+        GroupAdapter$ViewHolder holder;
+
+        // A recycled row was inflated here from the same layout, so its tag already holds the
+        // holder.
+        if (convertView != null) {
+            holder = (GroupAdapter$ViewHolder) convertView.getTag();
+        } else {
+            convertView = inflater.inflate(R.layout.list_item_group, parent, false);
+            holder = new GroupAdapter$ViewHolder(convertView);
+            convertView.setTag(holder);
+        }
+
+        String group_name = mgroup.getName();
+
+        // Populate views
+        holder.tv_group_name.setText(group_name);
+
+        // Listeners are rebuilt on every bind. A recycled row must act on the group now at this
+        // position, not the one it showed before.
+        GroupClickListener editGroupListener;
+        editGroupListener = new GroupClickListener(GroupAdapter.this, position, mgroup);
+        holder.ib_edit.setOnClickListener(editGroupListener);
+
+        GroupDeleteClickListener deleteGroupListener =
+                new GroupDeleteClickListener(GroupAdapter.this, position, mgroup);
+        holder.ib_delete.setOnClickListener(deleteGroupListener);
+
+        return convertView;
+    }
+
+}

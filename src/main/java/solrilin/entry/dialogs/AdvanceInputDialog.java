@@ -1,0 +1,133 @@
+package solrilin.entry.dialogs;
+
+import android.content.Context;
+import android.support.v7.a.af;
+import android.text.InputType;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import java.util.List;
+
+import solrilin.entry.R;
+import solrilin.entry.core.SpanFactory;
+import solrilin.entry.core.SpanHolder;
+
+/**
+ * Dialog for inserting a span into the target EditText. The span's kind follows inputType, which
+ * starts as phone until a radio button changes it.
+ */
+public class AdvanceInputDialog extends BaseAlertDialog {
+  /*
+    Extras
+   */
+  int inputType = InputType.TYPE_CLASS_PHONE;
+
+  /*
+    Views
+   */
+  @Bind (R.id.rg_type)           RadioGroup rg_type;
+  @Bind (R.id.sb_limit)          SeekBar    sb_limit;
+  @Bind (R.id.et_range_min)      EditText   et_range_min;
+  @Bind (R.id.et_range_max)      EditText   et_range_max;
+  @Bind (R.id.lv_specifics)      ListView   lv_specifics;
+  @Bind (R.id.ll_container_range)LinearLayout ll_container_range;
+  EditText       target;
+  List<SpanHolder<String>> items;
+
+  /**
+   * ButterKnife.bind must run before setupListeners, because the listeners attach to the bound
+   * views. Each span the Add button inserts is appended to items.
+   */
+  public AdvanceInputDialog(Context context, EditText current,
+      List<SpanHolder<String>> items) {
+    super(context);
+    this.target = current;
+    a(R.string.dialog_title_advance_input);
+    View view = LayoutInflater.from(context).inflate(R.layout.dialog_advance_input, null);
+    ButterKnife.bind(this, view);
+    b(view);
+    this.items = items;
+    setupListeners();
+  }
+
+  private void setupListeners() {
+    sb_limit.setOnSeekBarChangeListener(new RangeLengthListener(this));
+    rg_type.setOnCheckedChangeListener(new TypeCheckedListener(this));
+    b("Cancel", new CancelDismissListener(this));
+    a("Add", new AddClickListener(this));
+  }
+
+  /**
+   * Only the number type shows the min/max range fields. An inputType not listed here leaves the
+   * visibility unchanged.
+   */
+  final void updateRangeVisibility() {
+    switch (inputType) {
+      case InputType.TYPE_CLASS_TEXT:
+        ll_container_range.setVisibility(View.GONE);
+        break;
+      case InputType.TYPE_CLASS_NUMBER:
+        ll_container_range.setVisibility(View.VISIBLE);
+        break;
+      case InputType.TYPE_CLASS_PHONE:
+        ll_container_range.setVisibility(View.GONE);
+        break;
+    }
+  }
+
+  final void insertSpecific() {
+    SpanHolder spanHolder = SpanFactory.createSpan(inputType,
+        Integer.parseInt(String.valueOf(sb_limit.getProgress())));
+
+    // For the number type, both range fields are parsed. An empty or non-numeric field throws
+    // NumberFormatException before anything is inserted.
+    switch (inputType) {
+      case InputType.TYPE_CLASS_NUMBER:
+        spanHolder.setRanges(new int[] { Integer.parseInt(et_range_min.getText().toString()),
+            Integer.parseInt(et_range_max.getText().toString()) });
+        break;
+    }
+
+    // The span goes in at the selection start. The text is updated before items, so items keeps
+    // the insertion order.
+    target.getText().insert(target.getSelectionStart(), spanHolder.getSpannable());
+    items.add(spanHolder);
+
+    /*
+    Logging
+     */
+    com.google.b.j serializer = new com.google.b.j();
+    String serialized = serializer.a(spanHolder);
+    Log.e("Advance Inpit", serialized);
+  }
+  private void showAddSpecificsDialog() {
+    af specificsDialog = new af(a());
+    specificsDialog.a("Add Specifics");
+    EditText input = new EditText(a());
+    // The input class bits overlap. TYPE_CLASS_TEXT (1) | TYPE_CLASS_NUMBER (2) gives 3, which
+    // equals TYPE_CLASS_PHONE, and text | phone stays 3.
+    input.setInputType(InputType.TYPE_CLASS_TEXT|inputType);
+    specificsDialog.b(input);
+    specificsDialog.a("OK", new OkClickListener(this));
+    specificsDialog.b("Cancel", new CancelClickListener(this));
+    specificsDialog.c();
+  }
+
+  public void setInputType(int inputType) {
+    this.inputType = inputType;
+  }
+
+  @OnClick (R.id.iv_add_specifics) public void onClickAddSpecifics() {
+    showAddSpecificsDialog();
+  }
+}

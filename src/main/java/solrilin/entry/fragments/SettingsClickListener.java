@@ -1,0 +1,25 @@
+package solrilin.entry.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click on the settings row to the fragment's handler.
+ */
+class SettingsClickListener extends DebouncingOnClickListener {
+  final NavigationDrawerFragment$$ViewBinder binder;
+
+  final NavigationDrawerFragment fragment;
+
+  SettingsClickListener(NavigationDrawerFragment$$ViewBinder binder,
+      NavigationDrawerFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClickSettings();
+  }
+}
