@@ -21,7 +21,7 @@ public class AboutActivity extends BaseAppCompatActivityWithToolbar {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        setScreenName("AboutActivity");
+        trackScreen("AboutActivity");
 
         try {
             // The version is read from this app's own package, e.g. "Version 1.2". If the lookup

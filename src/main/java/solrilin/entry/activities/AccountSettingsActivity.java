@@ -47,7 +47,7 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_settings);
 
-        setScreenName("AccountSettingsActivity");
+        trackScreen("AccountSettingsActivity");
 
         loadUserInfo();
 
@@ -56,7 +56,7 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
     /**
      * Switches between VISIBLE and GONE; an INVISIBLE view counts as shown and becomes GONE.
      */
-    private void toggleVisibility(View v) {
+    void toggleVisibility(View v) {
         if(v.getVisibility() == View.GONE)
             v.setVisibility(View.VISIBLE);
         else
@@ -100,8 +100,8 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
         // stops early offline.
         toggleVisibility(et_name);
 
-        if(!AppController.isConnected) {
-            showMessage(R.string.error_no_internet_logout, 0);
+        if(!AppController.connected) {
+            showToastRes(R.string.error_no_internet_logout, 0);
             return;
         }
 
@@ -123,7 +123,7 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
 
             // Writes only the name, under users/list/<ukey>/name. The listener receives the new
             // name and the user object.
-            databaseRef.child("users").child("list").child(user.getUkey()).child("name").setValue(name, new AccountNameChangeListener(this, name, user));
+            dataReference.child("users").child("list").child(user.getUkey()).child("name").setValue(name, new AccountNameChangeListener(this, name, user));
         }
     }
 
@@ -132,8 +132,8 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
 
         toggleVisibility(et_email);
         toggleVisibility(et_email_password);
-        if(!AppController.isConnected) {
-            showMessage(R.string.error_no_internet_logout, 0);
+        if(!AppController.connected) {
+            showToastRes(R.string.error_no_internet_logout, 0);
             return;
         }
 
@@ -170,8 +170,8 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
         toggleVisibility(et_old_password);
         toggleVisibility(et_new_password);
         toggleVisibility(et_retype_new_password);
-        if(!AppController.isConnected) {
-            showMessage(R.string.error_no_internet_logout, 0);
+        if(!AppController.connected) {
+            showToastRes(R.string.error_no_internet_logout, 0);
             return;
         }
 

@@ -170,13 +170,13 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
         // Queried column names have their underscores removed ("md5id", "positionindex"), while
         // the keys pushed remotely keep them.
         List<MGroup> groups = Select.from(MGroup.class)
-                .where(Condition.prop("owner").eq(AppController.authData.getUid()),
+                .where(Condition.prop("owner").eq(AppController.currentUser.getUid()),
                         Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5("Others")))
                 .orderBy("position_index".replace("_", ""))
                 .list();
 
         MGroup group = Select.from(MGroup.class)
-                .where(Condition.prop("owner").eq(AppController.authData.getUid()),
+                .where(Condition.prop("owner").eq(AppController.currentUser.getUid()),
                         Condition.prop("md5_id".replace("_", "")).eq(GroupIdHelper.md5("Others")))
                 .orderBy("position_index".replace("_", ""))
                 .first();
@@ -214,7 +214,7 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
      * SMS shows recipient and body, call shows only the recipient, and web shows only the URL
      * field. Any other id changes nothing.
      */
-    private void showTypeFields(int typeId) {
+    void showTypeFields(int typeId) {
         switch (typeId) {
             case R.id.rb_sms:
                 rl_container_sendto.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
         alertDialog.show();
     }
 
-    private void openAdvanceInput(EditText editText) {
+    void openAdvanceInput(EditText editText) {
         AdvanceInputDialog advanceInputDialog = new AdvanceInputDialog(this, editText, suggestions);
         advanceInputDialog.show();
     }
@@ -321,14 +321,14 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
         child.put("position_index", String.valueOf(entry.getPositionIndex()));
         child.put("online", entry.isOnline());
 
-        dataReference.child("sets").child(AppController.authData.getUid()).child("entries").child(entry.getMD5ID()).updateChildren(child);
+        dataReference.child("sets").child(AppController.currentUser.getUid()).child("entries").child(entry.getMD5ID()).updateChildren(child);
     }
 
     /**
      * Removes only the remote node. The local row is not touched here.
      */
     final void removeEntry(MEntry entry) {
-        dataReference.child("sets").child(AppController.authData.getUid()).child("entries").child(entry.getMD5ID()).removeValue();
+        dataReference.child("sets").child(AppController.currentUser.getUid()).child("entries").child(entry.getMD5ID()).removeValue();
     }
 
     /**
@@ -363,7 +363,7 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
             // An empty cost field becomes -1. For example, "10.5" becomes 10.5, "" becomes -1, and
             // "abc" throws NumberFormatException, which leads to error 2.
             float cost = Float.parseFloat(et_cost.getText().toString().length() > 0 ? et_cost.getText().toString() : "-1");
-            MEntry lastPoint = Select.from(MEntry.class).where(Condition.prop("owner").eq(AppController.authData.getUid()), Condition.prop("group_id".replace("_", "")).eq(groupId))
+            MEntry lastPoint = Select.from(MEntry.class).where(Condition.prop("owner").eq(AppController.currentUser.getUid()), Condition.prop("group_id".replace("_", "")).eq(groupId))
                     .orderBy("position_index".replace("_", "") + " DESC")
                     .first();
             // The new entry goes after the highest index in its group. If the top index is 4, it
@@ -388,7 +388,7 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
             }
 
             if (editEntry != null) {
-                editEntry.setOwner(AppController.authData.getUid());
+                editEntry.setOwner(AppController.currentUser.getUid());
                 editEntry.setName(name);
                 editEntry.setGroupId(groupId);
                 editEntry.setType(type);
@@ -406,8 +406,8 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
                 MEntry entry = new MEntry();
                 // The id hashes the owner, a UniqueIds.generate() value and the form fields,
                 // joined by "-". The same id keys the local row and the remote node.
-                entry.setMD5ID(GroupIdHelper.md5(AppController.authData.getUid() + "-" + UniqueIds.generate() + "-" + name + "-" + type + "-" + description + "-" + sendto + "-" + body + "-" + cost));
-                entry.setOwner(AppController.authData.getUid());
+                entry.setMD5ID(GroupIdHelper.md5(AppController.currentUser.getUid() + "-" + UniqueIds.generate() + "-" + name + "-" + type + "-" + description + "-" + sendto + "-" + body + "-" + cost));
+                entry.setOwner(AppController.currentUser.getUid());
                 entry.setName(name);
                 entry.setGroupId(groupId);
                 entry.setType(type);

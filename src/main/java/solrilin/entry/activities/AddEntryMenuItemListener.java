@@ -1,18 +1,18 @@
 package solrilin.entry.activities;
 
-import android.support.v7.widget.gh;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import solrilin.entry.R;
 
-class AddEntryMenuItemListener implements gh {
+class AddEntryMenuItemListener implements Toolbar.OnMenuItemClickListener {
     final AddEntryActivity activity;
     AddEntryMenuItemListener(AddEntryActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         // Add and edit share one save path and close the screen only if saveEntry succeeds; delete
         // asks only when editEntry is set. The method always returns false.
         switch (menuItem.getItemId()) {

@@ -7,26 +7,28 @@ import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
+import android.support.v7.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import com.firebase.client.Firebase;
+
 import solrilin.entry.AppController;
-import solrilin.entry.DataReference;
 import solrilin.entry.TrackerType;
 import solrilin.entry.dialogs.CProgressDialog;
 
-public class BaseEntryActivity extends android.support.v7.a.ag {
-    com.google.android.gms.analytics.p tracker;
-    DataReference dataReference;
+public class BaseEntryActivity extends android.support.v7.app.AppCompatActivity {
+    com.google.android.gms.analytics.Tracker tracker;
+    Firebase dataReference;
     CProgressDialog progressDialog;
 
     /**
      * Both arguments are string resource ids, resolved to text before sending.
      */
     public void trackEvent(int category, int action) {
-        this.tracker.a(new com.google.android.gms.analytics.l()
-                .a(this.getString(category))
-                .b(this.getString(action)).a());
+        this.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory(this.getString(category))
+                .setAction(this.getString(action)).build());
     }
 
     public void hideKeyboard(EditText editText) {
@@ -47,7 +49,7 @@ public class BaseEntryActivity extends android.support.v7.a.ag {
     }
 
     public void trackScreen(String name) {
-        this.tracker.a(name);
+        this.tracker.setScreenName(name);
     }
 
     public void showToast(String message, int duration) {
@@ -56,6 +58,10 @@ public class BaseEntryActivity extends android.support.v7.a.ag {
 
     public void showToastRes(int textRes, int duration) {
         this.showToast(getString(textRes), duration);
+    }
+
+    public void setToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
     }
 
     public Activity getActivity() {
@@ -68,7 +74,7 @@ public class BaseEntryActivity extends android.support.v7.a.ag {
             this.progressDialog.show();
         else {
             this.progressDialog = new CProgressDialog(this);
-            this.progressDialog.init();
+            this.progressDialog.create();
             this.progressDialog.show();
         }
     }
@@ -82,20 +88,20 @@ public class BaseEntryActivity extends android.support.v7.a.ag {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.tracker = ((AppController) this.getActivity().getApplication()).a(TrackerType.APP_TRACKER);
+        this.tracker = ((AppController) this.getActivity().getApplication()).getTracker(TrackerType.APP_TRACKER);
 
         // Mode 1 maps to OFFLINE, 2 to ANONYMOUS, 3 to STANDARD; any other mode sets no type.
-        if (AppController.c != null) {
-            this.tracker.a("uid", AppController.c.getUid());
-            switch (AppController.c.getMode()) {
+        if (AppController.currentUser != null) {
+            this.tracker.set("uid", AppController.currentUser.getUid());
+            switch (AppController.currentUser.getMode()) {
                 case 1:
-                    tracker.a("type", "OFFLINE");
+                    tracker.set("type", "OFFLINE");
                     break;
                 case 2:
-                    tracker.a("type", "ANONYMOUS");
+                    tracker.set("type", "ANONYMOUS");
                     break;
                 case 3:
-                    tracker.a("type", "STANDARD");
+                    tracker.set("type", "STANDARD");
                     break;
             }
         }
@@ -104,13 +110,13 @@ public class BaseEntryActivity extends android.support.v7.a.ag {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.tracker.a((String) null);
+        this.tracker.setScreenName((String) null);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        this.tracker.a(new com.google.android.gms.analytics.n().a());
+        this.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
@@ -118,7 +124,7 @@ public class BaseEntryActivity extends android.support.v7.a.ag {
         super.setContentView(layoutResID);
         // Runs on every setContentView call, so each layout change fetches the reference again and
         // re-enables syncing.
-        this.dataReference = AppController.b.a();
+        this.dataReference = AppController.connectionMonitor.getDatabase();
         this.dataReference.keepSynced(true);
         // Binding must follow super.setContentView, since the views it looks up exist only after
         // inflation.

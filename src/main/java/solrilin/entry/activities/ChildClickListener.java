@@ -19,12 +19,12 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
 			int groupPosition, int childPosition, long id) {
 		// The is_single_sim preference, false by default, picks which helper call handles the
 		// tapped entry.
-		if (AppController.instance
+		if (AppController.preferences
 				.getPreferences().getBoolean("is_single_sim", false)) {
-			activity.helper.b(activity.getActivity(), 
+			activity.helper.confirmSendSms(activity.getActivity(), 
 					activity.groups.get(groupPosition).getEntries().get(childPosition));
 		} else {
-			activity.helper.a(activity
+			activity.helper.showConfirmDialog(activity
 					.getActivity(), 
 					activity.groups.get(groupPosition).getEntries().get(childPosition));
 		}

@@ -78,7 +78,7 @@ public class CreateAccountActivity extends BaseEntryActivity {
             if (!cb_toc.isChecked()) {
                 showToastRes(R.string.user_registration_accept_toc, 0);
             } else {
-                if (!AppController.isConnected) {
+                if (!AppController.connected) {
                     showToastRes(R.string.error_no_internet, 0);
                     return;
                 }

@@ -34,7 +34,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		}
 
-		activity.filterPopup.i();
+		activity.filterPopup.dismiss();
 	}
 
 }

@@ -15,7 +15,7 @@ class DrawerOpenClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Hides the search keyboard before acting on the left-side drawer.
 		activity.hideKeyboard(activity.et_search);
-		activity.dl_drawer_layout.e(Gravity.LEFT);
+		activity.dl_drawer_layout.openDrawer(Gravity.LEFT);
 	}
 
 }

@@ -1,7 +1,7 @@
 package solrilin.entry.activities;
 
 import android.os.Bundle;
-import android.support.v7.a.ae;
+import android.support.v7.app.AlertDialog;
 
 import solrilin.entry.callbacks.EntryActionListener;
 import solrilin.entry.models.MEntry;
@@ -18,7 +18,7 @@ class EntryDialogListener implements EntryActionListener {
 	}
 
 	@Override
-	public void onPrimaryAction(ae dialog, MEntry entry) {
+	public void onPrimaryAction(AlertDialog dialog, MEntry entry) {
 		Bundle bundle = new Bundle();
 		// Edit passes only the row id, while clone passes the whole entry as a Serializable.
 		bundle.putLong("edit_entry_id", entry.getId());
@@ -28,7 +28,7 @@ class EntryDialogListener implements EntryActionListener {
 	}
 
 	@Override
-	public void onSecondaryAction(ae dialog, MEntry entry) {
+	public void onSecondaryAction(AlertDialog dialog, MEntry entry) {
 		entry.setFavorite(true);
 		entry.save();
 		// The adapter refresh makes the favorite change visible in the list.
@@ -38,7 +38,7 @@ class EntryDialogListener implements EntryActionListener {
 	}
 
 	@Override
-	public void onTertiaryAction(ae dialog, MEntry entry) {
+	public void onTertiaryAction(AlertDialog dialog, MEntry entry) {
 		entry.setFavorite(false);
 		entry.save();
 		parent.activity.groupAdapter.notifyDataSetChanged();
@@ -46,7 +46,7 @@ class EntryDialogListener implements EntryActionListener {
 	}
 
 	@Override
-	public void onQuaternaryAction(ae dialog, MEntry entry) {
+	public void onQuaternaryAction(AlertDialog dialog, MEntry entry) {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("clone_entry", entry);
 		parent.activity.openActivity(AddEntryActivity.class,

@@ -27,8 +27,8 @@ class EntryLongClickListener implements AdapterView.OnItemLongClickListener {
 			EntryLongClickDialog dialog = new EntryLongClickDialog(activity
 					.getContext(), activity.groups.get(groupPosition)
 					.getEntries().get(childPosition), new EntryDialogListener(this));
-			dialog.b();
-			dialog.c();
+			dialog.create();
+			dialog.show();
 		}
 
 		// Always returns true, so long-presses on groups are consumed too and do nothing.

@@ -31,14 +31,14 @@ public class EntryManagerActivity extends BaseAppCompatActivityWithToolbar {
      */
     private void loadGroups() {
         groups = Select.from(MGroup.class)
-                .where(Condition.prop("owner").eq(AppController.authData.getUid()),
+                .where(Condition.prop("owner").eq(AppController.currentUser.getUid()),
                         Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5("Others")))
                 .orderBy("position_index".replace("_", ""))
                 .list();
 
         for (MGroup group : groups) {
             List<MEntry> entries = Select.from(MEntry.class)
-                    .where(Condition.prop("owner").eq(AppController.authData.getUid()), Condition.prop("group_id".replace("_", "")).eq(group.getMD5ID()))
+                    .where(Condition.prop("owner").eq(AppController.currentUser.getUid()), Condition.prop("group_id".replace("_", "")).eq(group.getMD5ID()))
                     .orderBy("position_index".replace("_", ""))
                     .list();
             group.setEntries(entries);
@@ -68,11 +68,11 @@ public class EntryManagerActivity extends BaseAppCompatActivityWithToolbar {
     protected void onPause() {
         for (MGroup group : groups) {
             group.save();
-            dataReference.child("sets").child(AppController.authData.getUid()).child("groups").child(group.getMD5ID()).child("position_index").setValue(String.valueOf(group.getPositionIndex()));
+            dataReference.child("sets").child(AppController.currentUser.getUid()).child("groups").child(group.getMD5ID()).child("position_index").setValue(String.valueOf(group.getPositionIndex()));
 
             for (MEntry entry : group.getEntries()) {
                 entry.save();
-                dataReference.child("sets").child(AppController.authData.getUid()).child("entries").child(entry.getMD5ID()).child("position_index").setValue(String.valueOf(entry.getPositionIndex()));
+                dataReference.child("sets").child(AppController.currentUser.getUid()).child("entries").child(entry.getMD5ID()).child("position_index").setValue(String.valueOf(entry.getPositionIndex()));
             }
         }
         super.onPause();

@@ -83,10 +83,10 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
      * matching entry is saved one at a time.
      */
     private void reassignEntries(String _oldGroupId, String _newGroupId) {
-        List<MEntry> entries = com.a.b.d.a(MEntry.class).a(
-                com.a.b.a.a("owner").a((Object) AppController.currentUser.getUid()),
-                com.a.b.a.a("group_id".replace("_", "")).a((Object) _oldGroupId)
-        ).a();
+        List<MEntry> entries = com.orm.query.Select.from(MEntry.class).where(
+                com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid()),
+                com.orm.query.Condition.prop("group_id".replace("_", "")).eq((Object) _oldGroupId)
+        ).list();
 
         for (MEntry entry : entries) {
             entry.setGroupId(_newGroupId);
@@ -195,9 +195,9 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
      * Matches on group id only, with no owner filter.
      */
     private boolean hasEntries(String _groupId) {
-        return com.a.b.d.a(MEntry.class).a(
-                com.a.b.a.a("group_id".replace("_", "")).a((Object) _groupId)
-        ).a().size() > 0;
+        return com.orm.query.Select.from(MEntry.class).where(
+                com.orm.query.Condition.prop("group_id".replace("_", "")).eq((Object) _groupId)
+        ).list().size() > 0;
     }
 
     /**
@@ -281,10 +281,10 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
         trackScreen("GroupActivity");
 
         // All of the user's groups except "Others", ordered by position
-        groups = com.a.b.d.a(MGroup.class).a(
-                com.a.b.a.a("owner").a((Object) AppController.currentUser.getUid()),
-                com.a.b.a.a("md5_id".replace("_", "")).c(GroupIdHelper.md5("Others"))
-        ).a("position_index".replace("_", "")).a();
+        groups = com.orm.query.Select.from(MGroup.class).where(
+                com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid()),
+                com.orm.query.Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5("Others"))
+        ).orderBy("position_index".replace("_", "")).list();
 
         // The default of -1 leaves selectedGroup null unless a group's id is -1, and then no edit
         // dialog opens.

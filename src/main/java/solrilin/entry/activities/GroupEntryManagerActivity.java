@@ -57,13 +57,13 @@ public class GroupEntryManagerActivity extends BaseAppCompatActivityWithToolbar 
      */
     private void reloadData() {
         groups.clear();
-        groups.addAll(com.a.b.d.a(MGroup.class).a(com.a.b.a.a("owner").a((Object) AppController.currentUser.getUid())).a("position_index".replace("_", "")).a());
+        groups.addAll(com.orm.query.Select.from(MGroup.class).where(com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid())).orderBy("position_index".replace("_", "")).list());
 
         for (MGroup group : groups) {
-            group.setEntries(com.a.b.d.a(MEntry.class).a(
-                    com.a.b.a.a("owner").a((Object) AppController.currentUser.getUid()),
-                    com.a.b.a.a("group_id".replace("_", "")).a((Object) group.getMD5ID())
-            ).a("position_index".replace("_", "")).a());
+            group.setEntries(com.orm.query.Select.from(MEntry.class).where(
+                    com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid()),
+                    com.orm.query.Condition.prop("group_id".replace("_", "")).eq((Object) group.getMD5ID())
+            ).orderBy("position_index".replace("_", "")).list());
         }
 
         adapter.notifyDataSetChanged();

@@ -59,7 +59,7 @@ class GroupsDataListener implements ValueEventListener {
 		parent.parent.activity.syncGroups = true;
 
 		// Get Entries
-		Query newQuery = parent.parent.activity.firebase.child("sets")
+		Query newQuery = parent.parent.activity.dataReference.child("sets")
 				.child(parent.uid).child("entries");
 		newQuery.addListenerForSingleValueEvent(new EntriesDataListener(this));
 	}

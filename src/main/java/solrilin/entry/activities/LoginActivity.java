@@ -25,7 +25,7 @@ import solrilin.entry.views.ThemeEditText;
 /**
  * Signs in with email and password, or enters offline mode under a fixed local user.
  */
-public class LoginActivity extends BaseAppCompatActivity {
+public class LoginActivity extends BaseEntryActivity {
     @Bind(R.id.et_email) EditText et_email;
     @Bind(R.id.et_password) EditText et_password;
 
@@ -42,7 +42,7 @@ public class LoginActivity extends BaseAppCompatActivity {
      * Does nothing unless at least one sync flag is set. Local data for this uid is wiped and
      * replaced by the pending lists before the user is made current and the main screen opens.
      */
-    private void finishLogin(String uId) {
+    void finishLogin(String uId) {
         if (syncGroups || syncEntries || syncSubscriptions) {
             // Reconnects Firebase in case offline mode disconnected it earlier.
             Firebase.goOnline();
@@ -114,9 +114,9 @@ public class LoginActivity extends BaseAppCompatActivity {
         // mode lasts.
         Firebase.goOffline();
 
-        AppController.session.saveUser(offlineUser);
+        AppController.setCurrentUser(offlineUser);
         // The current user is read back from the session rather than taken from offlineUser.
-        AppController.currentUser = AppController.session.getUser();
+        AppController.currentUser = AppController.preferences.getCurrentUser();
 
         trackEvent(R.string.category_user, R.string.action_user_login_offline);
 
@@ -171,8 +171,8 @@ public class LoginActivity extends BaseAppCompatActivity {
         } else {                                   // user has not logged in
             // The flag defaults to true, so the very first launch goes to account creation once.
             // commit writes it before the screen closes.
-            if (AppController.session.getPreferences().getBoolean("is_first_launch", true)) {
-                AppController.session.getPreferences().edit().putBoolean("is_first_launch", false).commit();
+            if (AppController.preferences.getPreferences().getBoolean("is_first_launch", true)) {
+                AppController.preferences.getPreferences().edit().putBoolean("is_first_launch", false).commit();
 
                 openActivity(CreateAccountActivity.class);
 

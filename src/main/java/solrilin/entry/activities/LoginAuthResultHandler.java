@@ -31,7 +31,7 @@ class LoginAuthResultHandler implements Firebase.AuthResultHandler {
 		final long expirationDate = authData.getExpires() * 1000;
 
 		// User records are keyed by push id, not uid, so the record is found by matching email.
-		Query newQuery = activity.firebase.child("users").child("list")
+		Query newQuery = activity.dataReference.child("users").child("list")
 				.orderByChild("email").equalTo(this.email);
 		newQuery.addListenerForSingleValueEvent(new LoginUserDataListener(this,
 				uid, authKey, expirationDate));

@@ -60,7 +60,7 @@ class LoginUserDataListener implements ValueEventListener {
 			// key is used, so the record is created by the update below.
 			ukey = dataSnapshot.getChildren().iterator().next().getKey();
 		} catch (Exception e) {
-			ukey = parent.activity.firebase.child("users").child("list").push()
+			ukey = parent.activity.dataReference.child("users").child("list").push()
 					.getKey();
 			e.printStackTrace();
 		}
@@ -109,7 +109,7 @@ class LoginUserDataListener implements ValueEventListener {
 
 			for (DataSnapshot subscriptionSnapshot : dataSnapshot.child(ukey)
 					.child("subscriptions").getChildren()) {
-				Query newQuery = parent.activity.firebase.child("users")
+				Query newQuery = parent.activity.dataReference.child("users")
 						.child("list").child(subscriptionSnapshot.getKey());
 				newQuery.addListenerForSingleValueEvent(new SubscriptionDataListener(this,
 						count));
@@ -125,11 +125,11 @@ class LoginUserDataListener implements ValueEventListener {
 		userDetails.put("name", name);
 		userDetails.put("uid", uid);
 		// Writing under ukey also creates the record when the key was newly pushed above.
-		parent.activity.firebase.child("users").child("list").child(ukey)
+		parent.activity.dataReference.child("users").child("list").child(ukey)
 				.updateChildren(userDetails,new UserUpdateCompletionListener(this));
 
 		// Get Groups and Entries
-		parent.activity.firebase.child("sets").child(uid).child("groups")
+		parent.activity.dataReference.child("sets").child(uid).child("groups")
 				.addListenerForSingleValueEvent(new GroupsDataListener(this));
 
 	}

@@ -20,7 +20,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
 		activity.showProgress();
 		// Logout needs a connection; offline, the progress shown above is hidden again and an
 		// error toast appears.
-		if (AppController.isOnline) {
+		if (AppController.connected) {
 			activity.showProgress();
 			// Log out after a 3 second delay
 			new Handler().postDelayed(new LogoutRunnable(this), 3000);

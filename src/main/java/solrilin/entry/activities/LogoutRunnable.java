@@ -15,9 +15,9 @@ class LogoutRunnable implements Runnable {
 	public void run() {
 		// The session is cleared first; finish() only schedules closing, so openActivity still
 		// works afterwards.
-		AppController.setUser((MUser) null);
+		AppController.setCurrentUser((MUser) null);
 
-		AppController.firebaseHolder.getFirebase().unauth();
+		AppController.connectionMonitor.getDatabase().unauth();
 
 		parent.activity.getActivity().finish();
 

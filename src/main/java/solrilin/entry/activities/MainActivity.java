@@ -13,9 +13,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.firebase.client.Firebase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.database.DatabaseReference;
 import com.orm.query.Condition;
 import com.orm.query.Select;
 
@@ -247,7 +247,7 @@ public class MainActivity extends ThemedMenuActivity {
 
     }
 
-    private void filterByType(int type){
+    void filterByType(int type){
         // Clears the search text, so every group ends up collapsed.
         search("", type);
     }
@@ -349,7 +349,7 @@ public class MainActivity extends ThemedMenuActivity {
     private void checkAccessControl() {
         // Reads the "access_control" node once per resume. The result is handled by
         // VersionCheckListener.
-        DatabaseReference reqValue = dataReference.child("access_control");
+        Firebase reqValue = dataReference.child("access_control");
         reqValue.addListenerForSingleValueEvent(new VersionCheckListener(this));
     }
 

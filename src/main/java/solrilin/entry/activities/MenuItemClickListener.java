@@ -1,12 +1,12 @@
 package solrilin.entry.activities;
 
-import android.support.v7.widget.du;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
 import solrilin.entry.R;
 
-class MenuItemClickListener implements du {
+class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     final AddEntryActivity activity;
     final EditText text;
@@ -17,7 +17,7 @@ class MenuItemClickListener implements du {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         // Only the add and clear items act; other ids are ignored. False is returned in every
         // case.
         switch (item.getItemId()) {

@@ -34,7 +34,7 @@ class ResetPasswordDialogListener implements DialogInterface.OnClickListener {
 			return;
 		}
 
-		activity.firebase.resetPassword(email, new ResetPasswordResultHandler(
+		activity.dataReference.resetPassword(email, new ResetPasswordResultHandler(
 				this, email, dialogInterface));
 	}
 

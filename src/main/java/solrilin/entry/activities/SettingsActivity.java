@@ -17,7 +17,7 @@ public class SettingsActivity extends BaseAppCompatActivityWithToolbar {
 
     private void restoreSingleSimSetting(){
         // The preference defaults to false when "is_single_sim" has never been written.
-        boolean oneV = AppController.instance.getPreferences().getBoolean("is_single_sim", false);
+        boolean oneV = AppController.preferences.getPreferences().getBoolean("is_single_sim", false);
         cb_single_sim.setChecked(oneV);
     }
 
@@ -34,7 +34,7 @@ public class SettingsActivity extends BaseAppCompatActivityWithToolbar {
     public void onCheckChangedSingleSim(ThemeCheckBox box, boolean value){
         // commit() writes the preference to disk synchronously, so the new value is stored before
         // this method returns.
-        AppController.instance.getPreferences().edit().putBoolean("is_single_sim", value).commit();
+        AppController.preferences.getPreferences().edit().putBoolean("is_single_sim", value).commit();
     }
 
     @OnClick(R.id.tv_toc)

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.google.firebase.database.DatabaseReference;
+import com.firebase.client.Firebase;
 import com.orm.query.Condition;
 import com.orm.query.Select;
 
@@ -55,7 +55,7 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
      * user under this user's subscriptions. The remote removals do not wait for a result, so local
      * data changes even when offline.
      */
-    private void unsubscribe(int position, MSubscription sub){
+    void unsubscribe(int position, MSubscription sub){
 
         //- Remove from remote
         String my_ukey = AppController.currentUser.getUkey();
@@ -84,7 +84,7 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
         trackEvent(R.string.category_subscription, R.string.action_subscription_unsubscribe);
     }
 
-    private void openEntries(MSubscription sub){
+    void openEntries(MSubscription sub){
         Intent goIntent = new Intent(getActivity(), SubscriptionEntryListActivity.class);
         Bundle bundle = new Bundle();
         // The subscription travels to the entry list as a Serializable extra under the key
@@ -102,7 +102,7 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
             showToastRes(R.string.error_cant_saerch_own_email, Toast.LENGTH_SHORT);
         }
         else{
-            DatabaseReference reqValue = this.dataReference
+            Firebase reqValue = this.dataReference
                 .child("users")
                 .child("list");
 
@@ -195,7 +195,7 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
         // run.
         hideKeyboard(et_email);
 
-        if(!AppController.isOnline){
+        if(!AppController.connected){
             showToastRes(R.string.error_need_internet_feature, Toast.LENGTH_SHORT);
         }
         else{
@@ -215,7 +215,7 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
     }
     @OnClick(R.id.b_subscribe)
     public void onClickSubscribe(){
-        if(!AppController.isOnline){
+        if(!AppController.connected){
             showToastRes(R.string.error_need_internet_feature, Toast.LENGTH_SHORT);
         }
         else{

@@ -16,10 +16,10 @@ class SubscriptionChildClickListener implements ExpandableListView.OnChildClickL
     public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
         // The is_single_sim preference chooses the launch path; it defaults to multi-SIM when
         // unset.
-        if (AppController.instance.getPreferences().getBoolean("is_single_sim", false))
-            activity.entryLauncher.launchSingleSim(activity.getActivity(), activity.groups.get(i).getEntries().get(i1));
+        if (AppController.preferences.getPreferences().getBoolean("is_single_sim", false))
+            activity.entryLauncher.confirmSendSms(activity.getActivity(), activity.groups.get(i).getEntries().get(i1));
         else
-            activity.entryLauncher.launchMultiSim(activity.getActivity(), activity.groups.get(i).getEntries().get(i1));
+            activity.entryLauncher.showConfirmDialog(activity.getActivity(), activity.groups.get(i).getEntries().get(i1));
 
         activity.trackEvent(R.string.category_subscription,
                 R.string.action_subscription_entry_use);

@@ -42,14 +42,14 @@ class VersionCheckListener implements ValueEventListener {
 				BaseAlertDialog dialog = new BaseAlertDialog(
 						activity.getContext());
 
-				dialog.a(R.string.dialog_mandatory_update_title);
-				dialog.b(activity.getString(
+				dialog.setTitle(R.string.dialog_mandatory_update_title);
+				dialog.setMessage(activity.getString(
 						R.string.dialog_mandatory_update_message, versionName));
-				dialog.a(R.string.update_now,
+				dialog.setPositiveButton(R.string.update_now,
 						new UpdateNowClickListener(this));
-				dialog.a(false);
-				dialog.b();
-				dialog.c();
+				dialog.setCancelable(false);
+				dialog.create();
+				dialog.show();
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();

@@ -2,8 +2,8 @@ package solrilin.entry.adapters;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import solrilin.entry.R;
 
@@ -11,8 +11,8 @@ import solrilin.entry.R;
  * Looks up the three shared row views; findRequiredView throws if the layout lacks any of these
  * ids.
  */
-public class EDSItemAdapter$BaseViewHolder$$ViewBinder<T extends EDSItemAdapter$BaseViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class EDSItemAdapter$BaseViewHolder$$ViewBinder<T extends EDSItemAdapter$BaseViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.rl_container, "field 'rl_container'");
     target.rl_container = finder.castView(view, R.id.rl_container, "field 'rl_container'");

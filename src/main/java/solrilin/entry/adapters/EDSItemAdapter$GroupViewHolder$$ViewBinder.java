@@ -2,12 +2,12 @@ package solrilin.entry.adapters;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import solrilin.entry.R;
 
 public class EDSItemAdapter$GroupViewHolder$$ViewBinder<T extends EDSItemAdapter$GroupViewHolder> extends EDSItemAdapter$BaseViewHolder$$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     // Base fields are bound first; the group layout must also contain iv_indicator.
     super.bind(finder, target, source);
 

@@ -1,8 +1,8 @@
 package solrilin.entry.adapters;
 
 import android.content.Context;
-import android.support.v4.view.bw;
-import android.support.v7.widget.fa;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +65,8 @@ public class EDSItemAdapter
         int tX, tY;
         // Adding .5 then truncating rounds to the nearest int for non-negative values: 2.6 becomes
         // 3, 2.4 becomes 2.
-        tX = (int) (bw.l(view) + .5f);
-        tY = (int) (bw.m(view) + .5f);
+        tX = (int) (ViewCompat.getTranslationX(view) + .5f);
+        tY = (int) (ViewCompat.getTranslationY(view) + .5f);
 
         int left = view.getLeft() + tX;
         int right = view.getRight() + tX;
@@ -112,47 +112,47 @@ public class EDSItemAdapter
     }
 
     @Override
-    public fa onCreateGroupViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int viewType) {
         return createGroupHolder(viewGroup, viewType);
     }
 
     @Override
-    public fa onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
         return createEntryHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindGroupViewHolder(fa holder, int groupPosition, int viewType) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
         bindGroupHolder((EDSItemAdapter$GroupViewHolder) holder, groupPosition, viewType);
     }
 
     @Override
-    public void onBindChildViewHolder(fa holder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int viewType) {
         bindEntryHolder((PositionViewHolder) holder, groupPosition, childPosition, viewType);
     }
 
     @Override
-    public boolean onCheckCanExpandOrCollapseGroup(fa holder, int groupPosition, int x, int y, boolean expand) {
+    public boolean onCheckCanExpandOrCollapseGroup(RecyclerView.ViewHolder holder, int groupPosition, int x, int y, boolean expand) {
         return canExpandOrCollapseGroup((EDSItemAdapter$GroupViewHolder) holder, groupPosition, x, y, expand);
     }
 
     @Override
-    public boolean onCheckGroupCanStartDrag(fa holder, int groupPosition, int x, int y) {
+    public boolean onCheckGroupCanStartDrag(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
         return canDragGroup((EDSItemAdapter$GroupViewHolder) holder, groupPosition, x, y);
     }
 
     @Override
-    public boolean onCheckChildCanStartDrag(fa holder, int groupPosition, int childPosition, int x, int y) {
+    public boolean onCheckChildCanStartDrag(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int x, int y) {
         return canDragChild((PositionViewHolder) holder, groupPosition, childPosition, x, y);
     }
 
     @Override
-    public ItemDraggableRange onGetGroupItemDraggableRange(fa holder, int groupPosition) {
+    public ItemDraggableRange onGetGroupItemDraggableRange(RecyclerView.ViewHolder holder, int groupPosition) {
         return getGroupDraggableRange((EDSItemAdapter$GroupViewHolder)holder, groupPosition);
     }
 
     @Override
-    public ItemDraggableRange onGetChildItemDraggableRange(fa holder, int groupPosition, int childPosition) {
+    public ItemDraggableRange onGetChildItemDraggableRange(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
         return getChildDraggableRange((PositionViewHolder)holder, groupPosition, childPosition);
     }
 
@@ -227,7 +227,7 @@ public class EDSItemAdapter
 
     public void bindEntryHolder(PositionViewHolder holder, int groupPosition, int childPosition, int viewType) {
         MEntry entry = (MEntry) this.groups.get(groupPosition).getEntries().get(childPosition);
-        holder.setPosition(groupPosition);
+        holder.setGroupPosition(groupPosition);
         holder.setChildPosition(childPosition);
 
         String name = entry.getName();
@@ -271,8 +271,8 @@ public class EDSItemAdapter
         int tX, tY;
         // Moves the touch point into the container's coordinates by subtracting its position plus
         // its rounded offset.
-        tX = container.getLeft() + (int) (bw.l(container) + .5f);
-        tY = container.getTop() + (int) (bw.m(container) + .5f);
+        tX = container.getLeft() + (int) (ViewCompat.getTranslationX(container) + .5f);
+        tY = container.getTop() + (int) (ViewCompat.getTranslationY(container) + .5f);
 
         // True only when the touch falls on the handle.
         return isPointInView(iv_handle, (x - tX), (y - tY));
@@ -286,8 +286,8 @@ public class EDSItemAdapter
         final View container = holder.rl_container;
 
         int tX, tY;
-        tX = container.getLeft() + (int) (bw.l(container) + .5f);
-        tY = container.getTop() + (int) (bw.m(container) + .5f);
+        tX = container.getLeft() + (int) (ViewCompat.getTranslationX(container) + .5f);
+        tY = container.getTop() + (int) (ViewCompat.getTranslationY(container) + .5f);
 
         return isPointInView(iv_handle, (x - tX), (y - tY));
     }
@@ -302,8 +302,8 @@ public class EDSItemAdapter
         final View container = holder.rl_container;
 
         int tX, tY;
-        tX = container.getLeft() + (int) (bw.l(container) + .5f);
-        tY = container.getTop() + (int) (bw.m(container) + .5f);
+        tX = container.getLeft() + (int) (ViewCompat.getTranslationX(container) + .5f);
+        tY = container.getTop() + (int) (ViewCompat.getTranslationY(container) + .5f);
 
         // Touches on the handle never toggle expansion; every other point on the row does.
         return !isPointInView(iv_handle, (x - tX), (y - tY));

@@ -32,7 +32,7 @@ class EntryItemLongClickListener implements View.OnLongClickListener {
         Intent intent = new Intent(adapter.context, AddEntryActivity.class);
         // Group and child positions are read at click time, so a recycled row edits the entry it
         // now shows.
-        intent.putExtra("edit_entry_id", ((MEntry) adapter.groups.get(holder.getPosition())
+        intent.putExtra("edit_entry_id", ((MEntry) adapter.groups.get(holder.getGroupPosition())
                 .getEntries().get(holder.childPosition)).getId());
         adapter.context.startActivity(intent);
 

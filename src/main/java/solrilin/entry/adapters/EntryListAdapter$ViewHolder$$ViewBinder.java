@@ -2,8 +2,8 @@ package solrilin.entry.adapters;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import solrilin.entry.R;
 
@@ -11,8 +11,8 @@ import solrilin.entry.R;
  * Binds the four text views of an entry row; findRequiredView throws if the layout lacks any of
  * these ids.
  */
-public class EntryListAdapter$ViewHolder$$ViewBinder<T extends EntryListAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class EntryListAdapter$ViewHolder$$ViewBinder<T extends EntryListAdapter$ViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_cost, "field 'tv_cost'");
     target.tv_cost = finder.castView(view, R.id.tv_cost, "field 'tv_cost'");

@@ -22,6 +22,23 @@ public class GroupAdapter extends BaseAdapter {
     List<MGroup> groups;
     LayoutInflater inflater;
     GroupActionListener listener;
+    OnLongClickListener longClickListener;
+
+    /**
+     * Receives a long press on a row with the row's position.
+     */
+    public interface OnLongClickListener {
+        void onLongClick(View view, int position);
+    }
+
+    /**
+     * The rows' edit and delete buttons report to no listener here; a long press on a row goes to
+     * longClickListener.
+     */
+    public GroupAdapter(Context context, List<MGroup> list, OnLongClickListener longClickListener) {
+        this(context, list, (GroupActionListener) null);
+        this.longClickListener = longClickListener;
+    }
 
     public GroupAdapter(Context context, List<MGroup> list, GroupActionListener listener) {
         this.context = context;
@@ -82,6 +99,8 @@ public class GroupAdapter extends BaseAdapter {
         GroupDeleteClickListener deleteGroupListener =
                 new GroupDeleteClickListener(GroupAdapter.this, position, mgroup);
         holder.ib_delete.setOnClickListener(deleteGroupListener);
+
+        convertView.setOnLongClickListener(new GroupLongClickListener(GroupAdapter.this, position));
 
         return convertView;
     }

@@ -31,7 +31,7 @@ class GroupClickListener implements View.OnClickListener {
 
         // Trigger group receiver
         if (adapter.listener != null)
-            adapter.listener.onGroupClicked(position, group);
+            adapter.listener.onGroupChanged(position, group);
 
     }
 

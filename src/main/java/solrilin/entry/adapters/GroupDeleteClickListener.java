@@ -31,7 +31,7 @@ class GroupDeleteClickListener implements View.OnClickListener {
 
         // Trigger group delete receiver
         if (adapter.listener != null)
-            adapter.listener.onGroupDeleted(position, group);
+            adapter.listener.onGroupRemoved(position, group);
 
     }
 

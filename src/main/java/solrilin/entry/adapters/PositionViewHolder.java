@@ -26,14 +26,14 @@ public class PositionViewHolder extends EDSItemAdapter$BaseViewHolder {
     /**
      * Set position
      */
-    public void setPosition(int position) {
+    public void setGroupPosition(int position) {
         this.position = position;
     }
 
     /**
      * Get position
      */
-    public int getPosition() {
+    public int getGroupPosition() {
         return position;
     }
 

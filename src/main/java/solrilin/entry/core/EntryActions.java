@@ -94,7 +94,7 @@ public class EntryActions {
 
         // The call starts only when CALL_PHONE is granted; otherwise nothing happens and no
         // permission is requested.
-        if (android.support.v4.app.a.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) context.startActivity(intentCall);
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) context.startActivity(intentCall);
     }
 
     /**

@@ -1,7 +1,7 @@
 package solrilin.entry.dialogs;
 
 import android.content.Context;
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -52,10 +52,10 @@ public class AdvanceInputDialog extends BaseAlertDialog {
       List<SpanHolder<String>> items) {
     super(context);
     this.target = current;
-    a(R.string.dialog_title_advance_input);
+    setTitle(R.string.dialog_title_advance_input);
     View view = LayoutInflater.from(context).inflate(R.layout.dialog_advance_input, null);
     ButterKnife.bind(this, view);
-    b(view);
+    setView(view);
     this.items = items;
     setupListeners();
   }
@@ -63,8 +63,8 @@ public class AdvanceInputDialog extends BaseAlertDialog {
   private void setupListeners() {
     sb_limit.setOnSeekBarChangeListener(new RangeLengthListener(this));
     rg_type.setOnCheckedChangeListener(new TypeCheckedListener(this));
-    b("Cancel", new CancelDismissListener(this));
-    a("Add", new AddClickListener(this));
+    setNegativeButton("Cancel", new CancelDismissListener(this));
+    setPositiveButton("Add", new AddClickListener(this));
   }
 
   /**
@@ -106,21 +106,21 @@ public class AdvanceInputDialog extends BaseAlertDialog {
     /*
     Logging
      */
-    com.google.b.j serializer = new com.google.b.j();
-    String serialized = serializer.a(spanHolder);
+    com.google.gson.Gson serializer = new com.google.gson.Gson();
+    String serialized = serializer.toJson(spanHolder);
     Log.e("Advance Inpit", serialized);
   }
   private void showAddSpecificsDialog() {
-    af specificsDialog = new af(a());
-    specificsDialog.a("Add Specifics");
-    EditText input = new EditText(a());
+    AlertDialog.Builder specificsDialog = new AlertDialog.Builder(getContext());
+    specificsDialog.setTitle("Add Specifics");
+    EditText input = new EditText(getContext());
     // The input class bits overlap. TYPE_CLASS_TEXT (1) | TYPE_CLASS_NUMBER (2) gives 3, which
     // equals TYPE_CLASS_PHONE, and text | phone stays 3.
     input.setInputType(InputType.TYPE_CLASS_TEXT|inputType);
-    specificsDialog.b(input);
-    specificsDialog.a("OK", new OkClickListener(this));
-    specificsDialog.b("Cancel", new CancelClickListener(this));
-    specificsDialog.c();
+    specificsDialog.setView(input);
+    specificsDialog.setPositiveButton("OK", new OkClickListener(this));
+    specificsDialog.setNegativeButton("Cancel", new CancelClickListener(this));
+    specificsDialog.show();
   }
 
   public void setInputType(int inputType) {

@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.support.v7.a.ae;
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -18,18 +17,18 @@ import solrilin.entry.core.ThemeState;
  * An alert dialog builder which keeps the created dialog and applies the
  * popup theme colors to it.
  */
-public class BaseAlertDialog extends af {
+public class BaseAlertDialog extends AlertDialog.Builder {
 
   /**
-   * Assigned in b() and null until then, so c() must only be called after b().
+   * Assigned in create() and null until then, so show() must only be called after create().
    */
-  ae alertDialog;
+  AlertDialog alertDialog;
 
   public BaseAlertDialog(Context context) {
     super(context);
   }
-  @Override public ae b() {
-    alertDialog = super.b();
+  @Override public AlertDialog create() {
+    alertDialog = super.create();
 
     // The window background may be null. SRC_IN keeps the drawable's shape and replaces its colour
     // with popupBgColor.
@@ -40,30 +39,30 @@ public class BaseAlertDialog extends af {
     return alertDialog;
   }
   // Show triggers the dialog to be shown and updates thememing properties
-  @Override public ae c() {
+  @Override public AlertDialog show() {
     alertDialog.show();
     // Update text color and background of button views.
     int[] attrs = new int[] { R.attr.selectableItemBackground };
     // Index 0 of ta is selectableItemBackground, the only attribute requested.
-    TypedArray ta = a().obtainStyledAttributes(attrs);
+    TypedArray ta = getContext().obtainStyledAttributes(attrs);
 
     // Each button is styled only if present. A dialog without that button skips it.
-    if (alertDialog.a(DialogInterface.BUTTON_NEGATIVE) != null) {
-      alertDialog.a(DialogInterface.BUTTON_NEGATIVE)
+    if (alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE) != null) {
+      alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
           .setTextColor(Color.parseColor(ThemeState.popupTextColor));
-      alertDialog.a(DialogInterface.BUTTON_NEGATIVE)
+      alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
           .setBackground(ta.getDrawable(0));
     }
-    if (alertDialog.a(DialogInterface.BUTTON_NEUTRAL) != null) {
-      alertDialog.a(DialogInterface.BUTTON_NEUTRAL)
+    if (alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL) != null) {
+      alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL)
           .setTextColor(Color.parseColor(ThemeState.popupTextColor));
-      alertDialog.a(DialogInterface.BUTTON_NEUTRAL)
+      alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL)
           .setBackground(ta.getDrawable(0));
     }
-    if (alertDialog.a(DialogInterface.BUTTON_POSITIVE) != null) {
-      alertDialog.a(DialogInterface.BUTTON_POSITIVE)
+    if (alertDialog.getButton(DialogInterface.BUTTON_POSITIVE) != null) {
+      alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
           .setTextColor(Color.parseColor(ThemeState.popupTextColor));
-      alertDialog.a(DialogInterface.BUTTON_POSITIVE)
+      alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
           .setBackground(ta.getDrawable(0));
     }
 

@@ -1,7 +1,7 @@
 package solrilin.entry.dialogs;
 
 import android.content.Context;
-import android.support.v7.a.ae;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -23,17 +23,17 @@ public class CProgressDialog extends BaseAlertDialog {
   @Bind(R.id.iv_progress)    ThemeImageView iv_progress;
 
   /**
-   * Built once in the constructor and reused by every c().
+   * Built once in the constructor and reused by every show().
    */
   AnimationSet spinAnimation;
   public CProgressDialog(Context context) {
     super(context);
-    View view = LayoutInflater.from(a())
+    View view = LayoutInflater.from(getContext())
         .inflate(R.layout.dialog_cprogress, null);
     ButterKnife.bind(this, view);
-    b(view);
-    a(false);
-    a(new DismissAnimationListener(this));
+    setView(view);
+    setCancelable(false);
+    setOnDismissListener(new DismissAnimationListener(this));
     // initSpinAnimation uses iv_progress, so it must run after ButterKnife.bind.
     initSpinAnimation();
   }
@@ -56,10 +56,10 @@ public class CProgressDialog extends BaseAlertDialog {
   }
 
   @Override
-  public ae c() {
+  public AlertDialog show() {
     // The spin is restarted on every show. DismissAnimationListener clears it again.
     iv_progress.startAnimation(spinAnimation);
-    return super.c();
+    return super.show();
   }
 
   public void dismiss() {

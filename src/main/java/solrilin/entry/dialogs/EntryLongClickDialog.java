@@ -33,7 +33,7 @@ public class EntryLongClickDialog extends BaseAlertDialog {
     this.listener = listener;
     View view = LayoutInflater.from(context).inflate(R.layout.dialog_entry_long_click, null);
     ButterKnife.bind(this, view);
-    b(view);
+    setView(view);
     // Update favorite menu item
     if (!entry.isFavorite())
       tv_favorite.setText("Favorite");
@@ -41,11 +41,11 @@ public class EntryLongClickDialog extends BaseAlertDialog {
       tv_favorite.setText("Unfavorite");
 
     // Set default options
-    b("Cancel", new LongClickDismissListener(this));
+    setNegativeButton("Cancel", new LongClickDismissListener(this));
   }
   /**
    * Favorite maps to the secondary action and unfavorite to the tertiary, matching the label set
-   * in the constructor. alertDialog stays null until b() has run.
+   * in the constructor. alertDialog stays null until create() has run.
    */
   @OnClick (R.id.tv_favorite) public void onClickFavorite() {
     if (!entry.isFavorite()) { // Favorite

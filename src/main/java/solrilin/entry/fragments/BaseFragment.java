@@ -1,6 +1,6 @@
 package solrilin.entry.fragments;
 
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import solrilin.entry.dialogs.CProgressDialog;
 
-public class BaseFragment extends s {
+public class BaseFragment extends Fragment {
 
     /**
      * Created on the first show and reused after that.
@@ -20,20 +20,20 @@ public class BaseFragment extends s {
     public void showProgressDialog() {
         // Reusing the dialog means repeated calls never stack a second one.
         if (progressDialog != null) {
-            progressDialog.showProgress();
+            progressDialog.show();
             return;
         }
 
-        progressDialog = new CProgressDialog(b());
-        progressDialog.init();
-        progressDialog.showProgress();
+        progressDialog = new CProgressDialog(getContext());
+        progressDialog.create();
+        progressDialog.show();
     }
 
     public void hideProgressDialog() {
         // Hiding before any show does nothing.
         if (progressDialog == null)
             return;
-        progressDialog.hideProgress();
+        progressDialog.dismiss();
     }
 
     public View inflateAndBind(int resource, LayoutInflater layoutInflater, ViewGroup rootView) {
@@ -45,11 +45,11 @@ public class BaseFragment extends s {
     }
 
     public void showToastResource(int resource, int duration) {
-        showToast(a(resource), duration);
+        showToast(getString(resource), duration);
     }
 
     public void showToast(String text, int duration) {
-        Toast.makeText(b(), text, duration).show();
+        Toast.makeText(getContext(), text, duration).show();
     }
 
 }

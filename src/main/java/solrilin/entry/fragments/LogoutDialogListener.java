@@ -20,7 +20,7 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
     dialog.dismiss();
     fragment.showProgressDialog();
 
-    if (AppController.isOnline) {
+    if (AppController.connected) {
       fragment.showProgressDialog();
       // Logout runs after 3000 ms, that is 3 seconds. The runnable holds the fragment until then.
       new Handler().postDelayed(new LogoutRunnable(this), 3000);

@@ -56,7 +56,7 @@ public class NavigationDrawerFragment extends BaseFragment {
     List<MSubscription> subscriptions = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A null root leaves the layout unattached, and the returned view is handed back to the
         // caller. The bound fields used below are set only once this call returns.
         View view = inflateAndBind(R.layout.fragment_navigation_drawer, inflater, null);
@@ -72,8 +72,8 @@ public class NavigationDrawerFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
 
         // Set user content.
         tv_name.setText(AppController.currentUser.getName());
@@ -89,9 +89,9 @@ public class NavigationDrawerFragment extends BaseFragment {
         ll_container_subscription_item.removeAllViews();
 
         // Query all subscriptions of the current user.
-        subscriptions = com.a.b.d.a(MSubscription.class).a(com.a.b.a.a("owner").a((Object) AppController.currentUser.getUid())).a();
+        subscriptions = com.orm.query.Select.from(MSubscription.class).where(com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid())).list();
 
-        LayoutInflater inflater = (LayoutInflater) c().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Add a row for each subscription.
         for (final MSubscription subscription : subscriptions) {
@@ -106,8 +106,8 @@ public class NavigationDrawerFragment extends BaseFragment {
             vh.tv_email.setText(email);
 
             // Count the entries stored for this subscription.
-            int size = com.a.b.d.a(MEntry.class).a(com.a.b.a.a("owner").a((Object) subscription.getUid()))
-                    .a("position_index".replace("_", "")).a().size();
+            int size = com.orm.query.Select.from(MEntry.class).where(com.orm.query.Condition.prop("owner").eq((Object) subscription.getUid()))
+                    .orderBy("position_index".replace("_", "")).list().size();
 
             // The listener keeps the count from this build, so it only changes on the next reload.
             view.setOnClickListener(new SubscriptionItemClickListener(this, size, subscription));
@@ -118,27 +118,27 @@ public class NavigationDrawerFragment extends BaseFragment {
 
     @OnClick(R.id.tv_entry_manager)
     public void onClickEntryManager() {
-        a(new Intent(c(), GroupEntryManagerActivity.class));
+        startActivity(new Intent(getActivity(), GroupEntryManagerActivity.class));
     }
 
     @OnClick(R.id.tv_add_subscription)
     public void onClickAddSubscription() {
-        a(new Intent(c(), SubscriptionActivity.class));
+        startActivity(new Intent(getActivity(), SubscriptionActivity.class));
     }
 
     @OnClick(R.id.tv_account_settings)
     public void onClickAccountSettings() {
-        a(new Intent(c(), AccountSettingsActivity.class));
+        startActivity(new Intent(getActivity(), AccountSettingsActivity.class));
     }
 
     @OnClick(R.id.tv_settings)
     public void onClickSettings() {
-        a(new Intent(c(), SettingsActivity.class));
+        startActivity(new Intent(getActivity(), SettingsActivity.class));
     }
 
     @OnClick(R.id.tv_themes)
     public void onClickThemeManager() {
-        a(new Intent(c(), ThemesActivity.class));
+        startActivity(new Intent(getActivity(), ThemesActivity.class));
     }
 
     @OnClick(R.id.tv_logout)
@@ -150,7 +150,7 @@ public class NavigationDrawerFragment extends BaseFragment {
             return;
         }
         
-        BaseAlertDialog alert = new BaseAlertDialog(b());
+        BaseAlertDialog alert = new BaseAlertDialog(getContext());
         alert.setMessage(R.string.dialog_message_logout);
         alert.setPositiveButton(R.string.yes, new LogoutDialogListener(this));
 
@@ -167,9 +167,9 @@ public class NavigationDrawerFragment extends BaseFragment {
      */
     final void logoutUser() {
         AppController.setCurrentUser((MUser) null);
-        AppController.backend.getAuthClient().unauth();
-        c().finish();
-        ((BaseEntryActivity) c()).openActivity(LoginActivity.class);
+        AppController.connectionMonitor.getDatabase().unauth();
+        getActivity().finish();
+        ((BaseEntryActivity) getActivity()).openActivity(LoginActivity.class);
     }
 
     // Toggles between the user settings and the main menu.

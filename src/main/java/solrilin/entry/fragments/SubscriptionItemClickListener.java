@@ -28,17 +28,17 @@ class SubscriptionItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Offline, a subscription can only be opened if entries are stored for it.
-    if (!AppController.isOnline && size <= 0) {
+    if (!AppController.connected && size <= 0) {
       fragment.showToastResource(R.string.error_subscription_no_offline_data, Toast.LENGTH_SHORT);
 
     } else {
-      Intent i = new Intent(fragment.c(), SubscriptionEntryListActivity.class);
+      Intent i = new Intent(fragment.getActivity(), SubscriptionEntryListActivity.class);
       Bundle b = new Bundle();
       // The subscription is passed under the key "subscription". The target screen must read that
       // key, and MSubscription must stay Serializable.
       b.putSerializable("subscription", subscription);
       i.putExtras(b);
-      fragment.a(i);
+      fragment.startActivity(i);
     }
   }
 }

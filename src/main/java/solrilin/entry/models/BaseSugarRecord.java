@@ -2,10 +2,10 @@ package solrilin.entry.models;
 
 import android.os.AsyncTask;
 
-import com.a.e;
+import com.orm.SugarRecord;
 
 @SuppressWarnings("unused")
-public class BaseSugarRecord extends e {
+public class BaseSugarRecord extends SugarRecord {
   @Override public long save() {
     return super.save();
   }

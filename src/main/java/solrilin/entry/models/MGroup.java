@@ -1,10 +1,11 @@
 package solrilin.entry.models;
 
-import com.a.a.b;
+import com.orm.dsl.Ignore;
 
 import java.io.Serializable;
 import java.util.List;
 
+import solrilin.entry.AppController;
 import solrilin.entry.GroupIdHelper;
 
 @SuppressWarnings("unused")
@@ -24,7 +25,7 @@ public class MGroup extends BaseSugarRecord implements Serializable {
   String owner;
   boolean online = true;
   int position_index = 0;
-  @b
+  @Ignore
   List<MEntry> entries;
 
   public MGroup() {
@@ -36,8 +37,15 @@ public class MGroup extends BaseSugarRecord implements Serializable {
    */
   public MGroup(String ownerEmail, String groupName) {
     this.owner = ownerEmail;
-    this.md5_id = GroupIdHelper.toMd5Id(groupName);
+    this.md5_id = GroupIdHelper.md5(groupName);
     this.name = groupName;
+  }
+
+  /**
+   * A group of the current user, with the id derived from groupName as above.
+   */
+  public MGroup(String groupName) {
+    this(AppController.currentUser.getUid(), groupName);
   }
 
   /**
@@ -91,6 +99,19 @@ public class MGroup extends BaseSugarRecord implements Serializable {
 
   public void setPositionIndex(int position_index) {
     this.position_index = position_index;
+  }
+
+  /**
+   * A copy of every stored field, the local id included; the entries list is shared, not copied.
+   */
+  @Override
+  public MGroup clone() {
+    MGroup group = new MGroup(owner, md5_id, name);
+    group.setId(getId());
+    group.online = online;
+    group.position_index = position_index;
+    group.entries = entries;
+    return group;
   }
 
   public boolean isOnline() {

@@ -12,9 +12,9 @@ import android.support.v7.widget.Toolbar;
 import solrilin.entry.core.ThemeState;
 
 /**
- * Tints every drawable passed to a before it reaches the superclass.
+ * Tints every drawable passed to setHomeAsUpIndicator before it reaches the superclass.
  */
-public class ThemeDrawerToggle extends android.support.v7.a.e{
+public class ThemeDrawerToggle extends android.support.v7.app.ActionBarDrawerToggle{
 
     Context context;
     public ThemeDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
@@ -26,14 +26,14 @@ public class ThemeDrawerToggle extends android.support.v7.a.e{
      * The tint uses the toolbar icon color so the toggle matches ThemeToolbar icons.
      */
     @Override
-    public void a(Drawable drawable) {
+    public void setHomeAsUpIndicator(Drawable drawable) {
         drawable.setColorFilter(Color.parseColor(ThemeState.toolbarIconsTintColor), PorterDuff.Mode.SRC_IN);
-        super.a(drawable);
+        super.setHomeAsUpIndicator(drawable);
     }
 
     @Override
-    public void b(int resId) {
-        // Loads the resource and routes it through a so it is tinted as well.
-        a(ContextCompat.getDrawable(context, resId));
+    public void setHomeAsUpIndicator(int resId) {
+        // Loads the resource and routes it through the Drawable overload so it is tinted as well.
+        setHomeAsUpIndicator(ContextCompat.getDrawable(context, resId));
     }
 }

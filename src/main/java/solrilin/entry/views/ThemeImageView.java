@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.b.a_2;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -62,6 +62,6 @@ public class ThemeImageView extends ImageView {
    */
   @Override
   public void setImageResource(int resId) {
-    setImageDrawable(a_2.a(getContext(), resId));
+    setImageDrawable(ContextCompat.getDrawable(getContext(), resId));
   }
 }

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import solrilin.entry.StyleAttributes;
+import solrilin.entry.R;
 import solrilin.entry.core.ThemeState;
 
 /**
@@ -89,8 +89,8 @@ public class ThemeTextView extends TextView {
 
     private void loadAttributes(Context context, AttributeSet attrs) {
         Resources.Theme theme = context.getTheme();
-        TypedArray typedArray = theme.obtainStyledAttributes(attrs, StyleAttributes.ThemeTextView, 0, 0);
-        // Index 0 of the styleable; a missing attribute gives 0, the regular family.
-        fontStyle = typedArray.getInt(0, 0);
+        TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.ThemeTextView, 0, 0);
+        // The fontStyle attribute of the styleable; a missing attribute gives 0, the regular family.
+        fontStyle = typedArray.getInt(R.styleable.ThemeTextView_fontStyle, 0);
     }
 }
