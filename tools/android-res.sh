@@ -18,7 +18,7 @@ for kind in aars test-aars; do
         dir="$target/$kind/$(basename "$aar" .aar)"
         mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
     done
 done
 
