@@ -47,9 +47,9 @@ public class AppController extends Application {
 
         Firebase.setAndroidContext(this);
         // The settings point the app at another server; they must be set before any Firebase is
-        // made.
+        // made, which a second start in the same process has already done.
         String authServer = System.getProperty("entry.authServer");
-        if (authServer != null)
+        if (authServer != null && !Firebase.getDefaultConfig().isFrozen())
             Firebase.getDefaultConfig().setAuthenticationServer(authServer);
         connectionMonitor = new ConnectionMonitor(System.getProperty("entry.databaseUrl", ConnectionMonitor.databaseUrl));
 
