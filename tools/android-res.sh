@@ -3,7 +3,7 @@
 # the app's resources with the AARs' resources into R classes and a resource package for Robolectric.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-target="$base/target"
+target="${1:-$base/target}"
 framework=/usr/share/android-framework-res/framework-res.apk
 
 if ! command -v aapt >/dev/null || [ ! -f "$framework" ]; then
