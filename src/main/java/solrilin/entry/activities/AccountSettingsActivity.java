@@ -96,9 +96,9 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
 
     @OnClick(R.id.b_save_name)
     public void onClickSaveName(){
-        // Visibility is flipped before the connectivity check, so it also flips when the save
+        // The keyboard is hidden before the connectivity check, so it also hides when the save
         // stops early offline.
-        toggleVisibility(et_name);
+        hideKeyboard(et_name);
 
         if(!AppController.connected) {
             showToastRes(R.string.error_no_internet_logout, 0);
@@ -130,8 +130,8 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
     @OnClick(R.id.b_save_email)
     public void onClickSaveEmail(){
 
-        toggleVisibility(et_email);
-        toggleVisibility(et_email_password);
+        hideKeyboard(et_email);
+        hideKeyboard(et_email_password);
         if(!AppController.connected) {
             showToastRes(R.string.error_no_internet_logout, 0);
             return;
@@ -167,9 +167,9 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
     @OnClick(R.id.b_save_password)
     public void onClickSavePassword(){
 
-        toggleVisibility(et_old_password);
-        toggleVisibility(et_new_password);
-        toggleVisibility(et_retype_new_password);
+        hideKeyboard(et_old_password);
+        hideKeyboard(et_new_password);
+        hideKeyboard(et_retype_new_password);
         if(!AppController.connected) {
             showToastRes(R.string.error_no_internet_logout, 0);
             return;
