@@ -60,11 +60,12 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
                 if (groupHasEntries)
                     reassignEntries(group.getMD5ID(), GroupIdHelper.md5("Others"));
 
-                // Removes the remote record first, then the local list slot, then refreshes the
-                // view.
+                // Moves the remote entries to "Others" and removes the remote record first, then
+                // the local row and list slot, then refreshes the view.
+                loadEntriesForGroup(group.getMD5ID());
                 deleteGroup(group.getMD5ID());
 
-                groups.remove(_position);
+                groups.remove(_position).delete();
 
                 adapter.notifyDataSetChanged();
             }
@@ -149,6 +150,7 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
      * string.
      */
     private void updateGroup(final MGroup _group, String _groupId) {
+        _group.save();
         Map<String, Object> groupUpdateHashMap = new HashMap<>();
         groupUpdateHashMap.put("name", _group.getName());
         groupUpdateHashMap.put("online", _group.isOnline());
@@ -157,6 +159,7 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
 
         // The group id changed: move its entries to the new id and drop the old group
         if (_groupId != null) {
+            reassignEntries(_groupId, _group.getMD5ID());
             final Firebase entriesRef = dataReference.child("sets").child(AppController.currentUser.getUid()).child("entries");
 
             // This runs once, and the entries are moved only after the query returns. The old
@@ -180,10 +183,11 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
     }
 
     /**
-     * Same three-key merge as updateGroup, under the group's current id. It never moves entries or
-     * deletes anything.
+     * Saves the group locally, then the same three-key merge as updateGroup, under the group's
+     * current id. It never moves entries or deletes anything.
      */
     private void saveGroup(MGroup _group) {
+        _group.save();
         Map<String, Object> groupUpdateHashMap = new HashMap<>();
         groupUpdateHashMap.put("name", _group.getName());
         groupUpdateHashMap.put("online", _group.isOnline());
@@ -318,7 +322,7 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
                                 break;
 
                             case 1:
-                                if (_position > 1) {
+                                if (_position > 0) {
                                     Collections.swap(groups, _position, _position - 1);
                                     adapter.notifyDataSetChanged();
 
@@ -336,11 +340,11 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
 
                             case 2:
                                 // The last slot has nothing below it to swap with.
-                                if (_position > 0 && _position < groups.size() - 1) {
+                                if (_position < groups.size() - 1) {
                                     Collections.swap(groups, _position, _position + 1);
                                     adapter.notifyDataSetChanged();
 
-                                    for (int i = 1; i < groups.size(); i++) {
+                                    for (int i = 0; i < groups.size(); i++) {
                                         groups.get(i).setPositionIndex(i + 1);
                                     }
                                     for (MGroup movedGroup : groups) {

@@ -158,9 +158,9 @@ public class EDSItemAdapter
 
     @Override
     public void onMoveGroupItem(int fromGroupPosition, int toGroupPosition) {
-        // Exchanges only these two groups; every other group keeps its place before indexes are
-        // saved.
-        Collections.swap(this.groups, fromGroupPosition, toGroupPosition);
+        // Takes the group out and puts it back at its new place, as it was shown while dragging;
+        // the groups between shift by one before indexes are saved.
+        this.groups.add(toGroupPosition, this.groups.remove(fromGroupPosition));
         saveAllPositions();
     }
 
