@@ -300,6 +300,7 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
 
     void openAdvanceInput(EditText editText) {
         AdvanceInputDialog advanceInputDialog = new AdvanceInputDialog(this, editText, suggestions);
+        advanceInputDialog.create();
         advanceInputDialog.show();
     }
 

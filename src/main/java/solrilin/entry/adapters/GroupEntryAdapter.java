@@ -48,7 +48,7 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
      * would never advance.
      */
     private SpannableString highlightMatches(SpannableString string) {
-        int i = string.toString().toLowerCase().indexOf(filterText);
+        int i = string.toString().toLowerCase().indexOf(filterText.toLowerCase());
         int length = filterText.length();
         while (i >= 0) {
             // Clamped so the span stays inside the string even if the lowercased copy differs in
@@ -60,7 +60,7 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
                     , start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The search resumes after the end of this match, so overlapping occurrences are not
             // marked twice.
-            i = string.toString().toLowerCase().indexOf(filterText, start + length);
+            i = string.toString().toLowerCase().indexOf(filterText.toLowerCase(), start + length);
         }
 
         return string;

@@ -1,0 +1,473 @@
+package solrilin.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import solrilin.entry.activities.AddEntryActivity;
+import solrilin.entry.activities.MainActivity;
+import solrilin.entry.models.MEntry;
+import solrilin.entry.models.MGroup;
+
+/** J12–J19: the main list, search, filters, using entries, and adding, editing, cloning them. */
+@RunWith(RobolectricTestRunner.class)
+public class EntryJobsTest {
+
+    private ActivityController<? extends Activity> mainScreen;
+
+    private Activity login() throws Exception {
+        AppController.preferences.getPreferences().edit().putBoolean("is_first_launch", false).commit();
+        Activity welcome = AppDriver.launch();
+        AppDriver.click(welcome, R.id.b_get_started);
+        return next(welcome);
+    }
+
+    private Activity offlineMain() throws Exception {
+        Activity login = login();
+        AppDriver.click(login, R.id.b_offline_mode);
+        return next(login);
+    }
+
+    private Activity signedInMain() throws Exception {
+        String email = AppDriver.uniqueEmail("eve");
+        AppDriver.createAccount(email, "secret1");
+        Activity login = login();
+        AppDriver.type(login, R.id.et_email, email);
+        AppDriver.type(login, R.id.et_password, "secret1");
+        AppDriver.click(login, R.id.b_login);
+        AppDriver.await(() -> login.isFinishing());
+        return next(login);
+    }
+
+    /** Starts the activity that the given one started last, keeping Main's controller. */
+    private Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        AppDriver.idle();
+        if (controller.get() instanceof MainActivity)
+            mainScreen = controller;
+        return controller.get();
+    }
+
+    /** Back on Main: it resumes. */
+    private Activity backToMain() {
+        mainScreen.pause().resume();
+        AppDriver.idle();
+        return mainScreen.get();
+    }
+
+    private static void menu(Activity activity, int id) {
+        ((Toolbar) activity.findViewById(R.id.t_toolbar)).getMenu().performIdentifierAction(id, 0);
+        AppDriver.idle();
+    }
+
+    /** Taps item i of the popup window shown last (a popup menu or list popup). */
+    private static void popupItem(int i) {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        ListView list = find(WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]), ListView.class);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+        AppDriver.idle();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view))
+            return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE)
+            return "";
+        String s = view instanceof TextView ? ((TextView) view).getText() + "|" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            s += texts(((ViewGroup) view).getChildAt(i));
+        return s;
+    }
+
+    private static String remote(String path) throws Exception {
+        try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:5000/" + path + ".json").openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    private static void awaitRemote(String path, String text, boolean present) {
+        AppDriver.await(() -> {
+            try {
+                return remote(path).contains(text) == present;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    private static AlertDialog alert() {
+        return (AlertDialog) AppDriver.dialog();
+    }
+
+    private static void button(int which) {
+        AppDriver.click(alert().getButton(which));
+    }
+
+    private Activity openAdd(Activity main) throws Exception {
+        AppDriver.click(main, R.id.b_add);
+        return next(main);
+    }
+
+    private Activity fill(Activity add, int type, String name, String sendTo, String body, String cost) {
+        add.findViewById(type).performClick();
+        AppDriver.type(add, R.id.et_name, name);
+        AppDriver.type(add, type == R.id.rb_web ? R.id.et_url : R.id.et_sendto, sendTo);
+        if (body != null)
+            AppDriver.type(add, R.id.et_body, body);
+        AppDriver.type(add, R.id.et_cost, cost);
+        return add;
+    }
+
+    /** Adds the three entries of the tests through Add Entry and comes back to Main. */
+    private ExpandableListView addThree(Activity main) throws Exception {
+        menu(fill(openAdd(main), R.id.rb_sms, "Balance", "222", "BAL", "1.5"), R.id.root_add);
+        menu(fill(openAdd(main), R.id.rb_call, "Mom", "12345", null, ""), R.id.root_add);
+        Activity add = fill(openAdd(main), R.id.rb_web, "News", "example.com", null, "");
+        AppDriver.type(add, R.id.et_description, "daily paper");
+        menu(add, R.id.root_add);
+        backToMain();
+        return main.findViewById(R.id.elv_list);
+    }
+
+    /** Taps (or long-presses) entry c of group g as shown in the list. */
+    private static void tapEntry(ExpandableListView list, int g, int c, boolean longPress) {
+        list.expandGroup(g);
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
+        if (longPress)
+            list.getOnItemLongClickListener().onItemLongClick(list, null, flat, list.getItemIdAtPosition(flat));
+        else
+            list.performItemClick(null, flat, list.getItemIdAtPosition(flat));
+        AppDriver.idle();
+    }
+
+    /** J12 offline: "no entry" opens Add; groups with entries show, "Others" is made once, empty groups hide. */
+    @Test
+    public void mainListShowsGroupsWithEntries() throws Exception {
+        Activity main = offlineMain();
+        assertTrue(texts(main.getWindow().getDecorView()).contains(main.getString(R.string.main_no_entry)));
+        AppDriver.click(main, R.id.tv_no_entry);
+        Activity add = next(main);
+        assertEquals(AddEntryActivity.class, add.getClass());
+        MGroup work = new MGroup("Work");
+        work.save();
+        new MGroup("Empty").save();
+        backToMain();
+        add = fill(openAdd(main), R.id.rb_call, "Boss", "555", null, "");
+        ((android.widget.Spinner) add.findViewById(R.id.s_group)).setSelection(1);
+        AppDriver.idle();
+        menu(add, R.id.root_add);
+        ExpandableListView list = addThree(main);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals("Work|[1]|Others|[3]|", texts(list));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_no_entry).getVisibility());
+        assertEquals(1, MGroup.count(MGroup.class, "name = ?", new String[] {"Others"}));
+        list.expandGroup(0);
+        AppDriver.idle();
+        assertTrue(texts(list).contains("Boss|Call 555|No Description|"));
+    }
+
+    /** J13: the search matches name, body, send-to and description, expands and highlights; clear empties it. */
+    @Test
+    public void searchFiltersExpandsAndHighlights() throws Exception {
+        Activity main = offlineMain();
+        ExpandableListView list = addThree(main);
+        assertFalse(list.isGroupExpanded(0));
+        String[][] cases = {{"bal", "Balance"}, {"12345", "Mom"}, {"paper", "News"}, {"send", null}};
+        for (String[] c : cases) {
+            AppDriver.type(main, R.id.et_search, c[0]);
+            assertEquals(c[0], c[1] == null ? 0 : 1, list.getExpandableListAdapter().getGroupCount());
+            if (c[1] == null)
+                continue;
+            assertTrue(list.isGroupExpanded(0));
+            assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+            assertTrue(texts(list), texts(list).contains(c[1] + "|"));
+        }
+        AppDriver.type(main, R.id.et_search, "Bal");
+        Spanned text = (Spanned) ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText();
+        BackgroundColorSpan[] spans = text.getSpans(0, text.length(), BackgroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(0, text.getSpanStart(spans[0]));
+        assertEquals(3, text.getSpanEnd(spans[0]));
+        AppDriver.click(main, R.id.ib_search_clear);
+        assertEquals("", AppDriver.text(main, R.id.et_search));
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(3, list.getExpandableListAdapter().getChildrenCount(0));
+        assertFalse(list.isGroupExpanded(0));
+    }
+
+    /** J15 multi-SIM: tap asks first; Yes opens the SMS app chooser, the dialer or the browser. */
+    @Test
+    public void useEntryOpensSmsAppDialerOrBrowser() throws Exception {
+        Activity main = offlineMain();
+        ExpandableListView list = addThree(main);
+        tapEntry(list, 0, 0, false);
+        assertTrue(texts(alert().getWindow().getDecorView()).contains("Send BAL to 222|Do you want to continue?|"));
+        button(DialogInterface.BUTTON_POSITIVE);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sms = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals(Uri.parse("smsto:222"), sms.getData());
+        assertEquals("BAL", sms.getStringExtra("sms_body"));
+        tapEntry(list, 0, 1, false);
+        button(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        tapEntry(list, 0, 1, false);
+        button(DialogInterface.BUTTON_POSITIVE);
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:12345"), dial.getData());
+        tapEntry(list, 0, 2, false);
+        button(DialogInterface.BUTTON_POSITIVE);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals(Uri.parse("http://example.com"), web.getData());
+    }
+
+    /** J15 single SIM: Yes sends the SMS or places the call directly; the sent status shows as a toast. */
+    @Test
+    public void singleSimSendsSmsAndCallsDirectly() throws Exception {
+        Activity main = offlineMain();
+        ExpandableListView list = addThree(main);
+        AppController.preferences.getPreferences().edit().putBoolean("is_single_sim", true).commit();
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        tapEntry(list, 0, 0, false);
+        // The progress dialog spins without end, so the main looper runs just the tap on Yes
+        // until the sent status has closed the dialog.
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent =
+                shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("222", sent.getDestinationAddress());
+        assertEquals("BAL", sent.getText());
+        Dialog progress = AppDriver.dialog();
+        assertTrue(progress.isShowing());
+        // The radio reports the SMS as sent to the receiver the app registered.
+        sent.getSentIntent().send(main, Activity.RESULT_OK, null);
+        AppDriver.idle();
+        assertFalse(progress.isShowing());
+        assertEquals("Success!", AppDriver.toast());
+        tapEntry(list, 0, 1, false);
+        button(DialogInterface.BUTTON_POSITIVE);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Uri.parse("tel:12345"), call.getData());
+    }
+
+    /** J14: the filter popup shows all, favorites, SMS, call or web entries. */
+    @Test
+    public void filterPopupByTypeAndFavorite() throws Exception {
+        Activity main = offlineMain();
+        ExpandableListView list = addThree(main);
+        MEntry mom = MEntry.find(MEntry.class, "name = ?", "Mom").get(0);
+        mom.setFavorite(true);
+        mom.save();
+        String[] expected = {"Balance|Mom|News|", "Mom|", "Balance|", "Mom|", "News|", "Balance|Mom|News|"};
+        for (int i = 0; i < 6; i++) {
+            AppDriver.click(main, R.id.ib_menu);
+            popupItem(i % 5);
+            list.expandGroup(0);
+            AppDriver.idle();
+            String names = "";
+            for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(0); c++)
+                names += ((MEntry) list.getExpandableListAdapter().getChild(0, c)).getName() + "|";
+            assertEquals(expected[i], names);
+        }
+    }
+
+    /** J16: long-press offers Edit, Favorite / Unfavorite (the star follows) and Clone. */
+    @Test
+    public void longPressFavoritesEditsAndClones() throws Exception {
+        Activity main = offlineMain();
+        ExpandableListView list = addThree(main);
+        for (String label : new String[] {"Favorite", "Unfavorite"}) {
+            tapEntry(list, 0, 1, true);
+            TextView favorite = alert().findViewById(R.id.tv_favorite);
+            assertEquals(label, favorite.getText().toString());
+            AppDriver.click(favorite);
+            assertFalse(alert().isShowing());
+            assertEquals(label.equals("Favorite"), MEntry.find(MEntry.class, "name = ?", "Mom").get(0).isFavorite());
+            AppDriver.idle();
+            assertEquals(label.equals("Favorite") ? View.VISIBLE : View.INVISIBLE,
+                    list.getChildAt(2).findViewById(R.id.iv_favorite).getVisibility());
+        }
+        tapEntry(list, 0, 1, true);
+        AppDriver.click(alert().findViewById(R.id.tv_edit));
+        Activity edit = next(main);
+        assertEquals("Edit Entry", edit.getTitle().toString());
+        assertEquals("Mom", AppDriver.text(edit, R.id.et_name));
+        assertEquals("12345", AppDriver.text(edit, R.id.et_sendto));
+        tapEntry(list, 0, 2, true);
+        AppDriver.click(alert().findViewById(R.id.tv_clone));
+        Activity clone = next(main);
+        assertEquals("Clone Entry", clone.getTitle().toString());
+        assertEquals("example.com", AppDriver.text(clone, R.id.et_url));
+        assertEquals("daily paper", AppDriver.text(clone, R.id.et_description));
+    }
+
+    /** J17 signed in: each type shows its fields; saved locally and pushed to sets/<uid>/entries/<md5>. */
+    @Test
+    public void addEntrySavesAndPushes() throws Exception {
+        Activity main = signedInMain();
+        String uid = AppController.currentUser.getUid();
+        new MGroup("Work").save();
+        Activity add = openAdd(main);
+        int[][] shown = {{R.id.rb_sms, View.VISIBLE, View.GONE, View.VISIBLE},
+                {R.id.rb_call, View.VISIBLE, View.GONE, View.GONE}, {R.id.rb_web, View.GONE, View.VISIBLE, View.GONE}};
+        for (int[] type : shown) {
+            add.findViewById(type[0]).performClick();
+            assertEquals(type[1], add.findViewById(R.id.rl_container_sendto).getVisibility());
+            assertEquals(type[2], add.findViewById(R.id.et_url).getVisibility());
+            assertEquals(type[3], add.findViewById(R.id.rl_container_body).getVisibility());
+        }
+        android.widget.Spinner groups = add.findViewById(R.id.s_group);
+        assertEquals("Others", ((MGroup) groups.getItemAtPosition(0)).getName());
+        assertEquals("Work", ((MGroup) groups.getItemAtPosition(1)).getName());
+        groups.setSelection(1);
+        AppDriver.idle();
+        menu(fill(add, R.id.rb_sms, "Top up", "333", "TOP 10", "2"), R.id.root_add);
+        assertTrue(add.isFinishing());
+        ExpandableListView list = addThree(main);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        for (MEntry entry : MEntry.listAll(MEntry.class)) {
+            assertEquals(uid, entry.getOwner());
+            awaitRemote("sets/" + uid + "/entries/" + entry.getMD5ID(), "\"send_to\":\"" + entry.getSendto() + "\"", true);
+        }
+        MEntry topUp = MEntry.find(MEntry.class, "name = ?", "Top up").get(0);
+        assertEquals(GroupIdHelper.md5("Work"), topUp.getGroupId());
+        assertEquals(2f, topUp.getCost(), 0f);
+        assertEquals(4, MEntry.count(MEntry.class));
+    }
+
+    /** J17: missing required fields per type and a bad cost are reported, and nothing is saved. */
+    @Test
+    public void addEntryReportsMissingFieldsAndBadCost() throws Exception {
+        Activity main = offlineMain();
+        Activity add = openAdd(main);
+        Object[][] cases = {{R.id.rb_sms, "222", "", "", "Please fill up the required fields"},
+                {R.id.rb_call, "", null, "", "Please fill up the required fields"},
+                {R.id.rb_web, "", null, "", "Please fill up the required fields"},
+                {R.id.rb_sms, "222", "BAL", "ten", "Invalid cost input"}};
+        for (Object[] c : cases) {
+            fill(add, (Integer) c[0], "", (String) c[1], (String) c[2], (String) c[3]);
+            menu(add, R.id.root_add);
+            assertTrue(texts(alert().getWindow().getDecorView()).contains((String) c[4]));
+            button(DialogInterface.BUTTON_POSITIVE);
+            assertFalse(add.isFinishing());
+        }
+        assertEquals(main.getString(R.string.error_fill_this_field), ((TextView) add.findViewById(R.id.et_url)).getError());
+        assertEquals(0, MEntry.count(MEntry.class));
+    }
+
+    /** J17: a web link shared to the app (ACTION_VIEW) opens Add Entry with a Web entry prefilled. */
+    @Test
+    public void sharedLinkPrefillsWebEntry() throws Exception {
+        offlineMain();
+        Activity add = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/a"))
+                .setClass(RuntimeEnvironment.getApplication(), AddEntryActivity.class));
+        assertTrue(((android.widget.RadioButton) add.findViewById(R.id.rb_web)).isChecked());
+        assertEquals("https://example.org/a", AppDriver.text(add, R.id.et_url));
+        menu(add, R.id.root_add);
+        assertTrue(add.isFinishing());
+        assertEquals("https://example.org/a", MEntry.listAll(MEntry.class).get(0).getSendto());
+    }
+
+    /** J18 signed in: edit and clone save and push; delete asks, then removes the entry locally and remotely. */
+    @Test
+    public void editCloneAndDeleteEntry() throws Exception {
+        Activity main = signedInMain();
+        String uid = AppController.currentUser.getUid();
+        ExpandableListView list = addThree(main);
+        tapEntry(list, 0, 0, true);
+        AppDriver.click(alert().findViewById(R.id.tv_edit));
+        Activity edit = next(main);
+        AppDriver.type(edit, R.id.et_body, "BAL2");
+        menu(edit, R.id.root_edit);
+        assertTrue(edit.isFinishing());
+        MEntry balance = MEntry.find(MEntry.class, "name = ?", "Balance").get(0);
+        assertEquals("BAL2", balance.getBody());
+        awaitRemote("sets/" + uid + "/entries/" + balance.getMD5ID(), "BAL2", true);
+        backToMain();
+        tapEntry(list, 0, 0, true);
+        AppDriver.click(alert().findViewById(R.id.tv_clone));
+        Activity clone = next(main);
+        AppDriver.type(clone, R.id.et_name, "Balance 2");
+        menu(clone, R.id.root_add);
+        MEntry copy = MEntry.find(MEntry.class, "name = ?", "Balance 2").get(0);
+        assertFalse(copy.getMD5ID().equals(balance.getMD5ID()));
+        assertEquals("BAL2", copy.getBody());
+        awaitRemote("sets/" + uid + "/entries/" + copy.getMD5ID(), "Balance 2", true);
+        backToMain();
+        tapEntry(list, 0, 0, true);
+        AppDriver.click(alert().findViewById(R.id.tv_edit));
+        edit = next(main);
+        menu(edit, R.id.root_delete);
+        button(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(4, MEntry.count(MEntry.class));
+        menu(edit, R.id.root_delete);
+        button(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(edit.isFinishing());
+        assertEquals(0, MEntry.count(MEntry.class, "md5id = ?", new String[] {balance.getMD5ID()}));
+        awaitRemote("sets/" + uid + "/entries", balance.getMD5ID(), false);
+        assertTrue(remote("sets/" + uid + "/entries").contains(copy.getMD5ID()));
+    }
+
+    /** J19: the send-to and body option menus insert [t] / [n] (with a range) / [p] placeholders, or clear. */
+    @Test
+    public void advancedInputInsertsPlaceholdersAndClears() throws Exception {
+        Activity add = openAdd(offlineMain());
+        int[] types = {R.id.rb_text, R.id.rb_number, R.id.rb_phone};
+        for (int type : types) {
+            AppDriver.click(add, R.id.ib_option_sendto);
+            popupItem(0);
+            AlertDialog dialog = alert();
+            dialog.findViewById(type).performClick();
+            assertEquals(type == R.id.rb_number ? View.VISIBLE : View.GONE,
+                    dialog.findViewById(R.id.ll_container_range).getVisibility());
+            ((android.widget.SeekBar) dialog.findViewById(R.id.sb_limit)).setProgress(3);
+            ((TextView) dialog.findViewById(R.id.et_range_min)).setText("10");
+            ((TextView) dialog.findViewById(R.id.et_range_max)).setText("99");
+            button(DialogInterface.BUTTON_POSITIVE);
+        }
+        assertEquals("[t][n][p]", AppDriver.text(add, R.id.et_sendto));
+        AppDriver.type(add, R.id.et_body, "PIN");
+        AppDriver.click(add, R.id.ib_option_body);
+        popupItem(1);
+        assertEquals("", AppDriver.text(add, R.id.et_body));
+    }
+}
