@@ -14,21 +14,13 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
-
-import com.firebase.client.DataSnapshot;
-import com.firebase.client.Firebase;
-import com.firebase.client.FirebaseError;
-import com.firebase.client.ValueEventListener;
 
 import java.time.Duration;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,70 +42,15 @@ import solrilin.entry.models.MUser;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private Activity login() {
-        AppController.preferences.getPreferences().edit().putBoolean("is_first_launch", false).commit();
-        return open(AppDriver.launch(), R.id.b_get_started);
-    }
-
-    private static Activity open(Activity from, int id) {
-        AppDriver.click(from, id);
-        return AppDriver.next(from);
-    }
-
-    private Activity signIn(Activity login, String email, String password) {
-        AppDriver.type(login, R.id.et_email, email);
-        AppDriver.type(login, R.id.et_password, password);
-        AppDriver.click(login, R.id.b_login);
-        AppDriver.await(() -> login.isFinishing());
-        return AppDriver.next(login);
-    }
-
-    private Activity signedInMain(String email) {
-        AppDriver.createAccount(email, "secret1");
-        return signIn(login(), email, "secret1");
-    }
-
     /** Main for a user whom an earlier sign-in kept in preferences, with the given expiry. */
     private Activity storedUserMain(long expiry) {
         String email = AppDriver.uniqueEmail("kim");
         MUser user = new MUser(MUser.MODE_STANDARD, "Kim", email, AppDriver.createAccount(email, "secret1"), "kim", "token");
         user.setExpirationDate(expiry);
         AppController.setCurrentUser(user);
-        Activity main = AppDriver.next(login());
+        Activity main = AppDriver.next(AppDriver.login());
         assertEquals(MainActivity.class, main.getClass());
         return main;
-    }
-
-    private static void setConnected(boolean online) {
-        if (online)
-            Firebase.goOnline();
-        else
-            Firebase.goOffline();
-        AppDriver.await(() -> AppController.connected == online);
-    }
-
-    private static Object read(String path) {
-        AtomicReference<Object[]> result = new AtomicReference<>();
-        AppController.connectionMonitor.getDatabase().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                result.set(new Object[] {snapshot.getValue()});
-            }
-
-            @Override
-            public void onCancelled(FirebaseError error) {
-                result.set(new Object[] {error});
-            }
-        });
-        AppDriver.await(() -> result.get() != null);
-        return result.get()[0];
-    }
-
-    private static void write(String path, Object value) {
-        AtomicReference<Object> done = new AtomicReference<>();
-        Firebase.goOnline();
-        AppController.connectionMonitor.getDatabase().child(path).setValue(value, (error, ref) -> done.set(error == null ? "ok" : error));
-        AppDriver.await(() -> done.get() != null);
     }
 
     /** Taps a view that may have no click listener of its own, such as a check box. */
@@ -129,27 +66,11 @@ public class AccountJobsTest {
         return AppDriver.toast();
     }
 
+    /** The alert shown last, checked to be an alert that is showing (AppDriver.alert() does not check). */
     private static AlertDialog alert() {
         Dialog dialog = AppDriver.dialog();
         assertTrue("no alert showing: " + dialog, dialog instanceof AlertDialog && dialog.isShowing());
         return (AlertDialog) dialog;
-    }
-
-    private static void press(AlertDialog dialog, int which) {
-        AppDriver.click(dialog.getButton(which));
-    }
-
-    private static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText)
-            return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            if (editText(((ViewGroup) view).getChildAt(i)) != null)
-                return editText(((ViewGroup) view).getChildAt(i));
-        return null;
     }
 
     private static String error(Activity activity, int id) {
@@ -163,7 +84,7 @@ public class AccountJobsTest {
 
     /** Confirms a logout that the app runs after 3 seconds, and returns the Login it reached. */
     private static Activity confirmLogout(Activity main, AlertDialog dialog) {
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        AppDriver.press(dialog, DialogInterface.BUTTON_POSITIVE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(main.isFinishing());
         assertNull(AppController.currentUser);
@@ -195,14 +116,14 @@ public class AccountJobsTest {
     public void signInReportsErrorsThenLoadsTheUsersData() {
         String email = AppDriver.uniqueEmail("ann");
         String uid = AppDriver.createAccount(email, "secret1");
-        write("users/list/ann-" + uid, Map.of("uid", uid, "name", "Ann", "email", email, "subscriptions", Map.of("bob-" + uid, true)));
-        write("users/list/bob-" + uid, Map.of("uid", "bob-" + uid, "name", "Bob", "email", "bob-" + email));
-        write("sets/" + uid, Map.of(
+        AppDriver.write("users/list/ann-" + uid, Map.of("uid", uid, "name", "Ann", "email", email, "subscriptions", Map.of("bob-" + uid, true)));
+        AppDriver.write("users/list/bob-" + uid, Map.of("uid", "bob-" + uid, "name", "Bob", "email", "bob-" + email));
+        AppDriver.write("sets/" + uid, Map.of(
                 "groups", Map.of("g1", Map.of("name", "Bank", "online", true, "position_index", "1")),
                 "entries", Map.of("e1", Map.of("md5_id", "e1", "owner", uid, "name", "Balance", "group_id", "g1", "type", 0,
                         "send_to", "222", "body", "BAL", "cost", "0.5", "online", true, "position_index", "0"))));
 
-        Activity login = login();
+        Activity login = AppDriver.login();
         AppDriver.click(login, R.id.b_login);
         assertEquals(str(login, R.string.error_fill_this_field), error(login, R.id.et_email));
         assertEquals(str(login, R.string.error_fill_this_field), error(login, R.id.et_password));
@@ -212,7 +133,7 @@ public class AccountJobsTest {
             assertEquals(str(login, R.string.error_invalid_email_or_password), toastAfter(() -> AppDriver.click(login, R.id.b_login)));
         }
 
-        assertEquals(MainActivity.class, signIn(login, email, "secret1").getClass());
+        assertEquals(MainActivity.class, AppDriver.signIn(login, email, "secret1").getClass());
         // The subscriptions and the entries each end the load when they arrive, whichever is first.
         AppDriver.await(() -> MEntry.count(MEntry.class, "owner = ?", new String[] {uid}) > 0
                 && MSubscription.count(MSubscription.class, "owner = ?", new String[] {uid}) > 0);
@@ -221,7 +142,7 @@ public class AccountJobsTest {
         assertEquals("Bob", MSubscription.find(MSubscription.class, "owner = ?", uid).get(0).getName());
 
         // A user already signed in goes on from Login straight to Main, which lists what was loaded.
-        Activity main = AppDriver.next(login());
+        Activity main = AppDriver.next(AppDriver.login());
         ExpandableListAdapter list = ((ExpandableListView) main.findViewById(R.id.elv_list)).getExpandableListAdapter();
         assertEquals("Bank", ((MGroup) list.getGroup(0)).getName());
         assertEquals("Balance", ((MEntry) list.getChild(0, 0)).getName());
@@ -230,7 +151,7 @@ public class AccountJobsTest {
     @Test
     public void offlineModeKeepsOneOfflineUserAndItsDrawerOffersLogin() {
         for (int i = 0; i < 2; i++) {
-            Activity login = login();
+            Activity login = AppDriver.login();
             AppDriver.click(login, R.id.b_offline_mode);
             Activity main = AppDriver.next(login);
             assertEquals(MainActivity.class, main.getClass());
@@ -238,7 +159,7 @@ public class AccountJobsTest {
             AppDriver.await(() -> !AppController.connected);
             assertEquals(View.GONE, main.findViewById(R.id.tv_account_settings).getVisibility());
             assertEquals(str(main, R.string.drawer_login), AppDriver.text(main, R.id.tv_logout));
-            assertEquals(LoginActivity.class, open(main, R.id.tv_logout).getClass());
+            assertEquals(LoginActivity.class, AppDriver.open(main, R.id.tv_logout).getClass());
             assertNull(AppController.currentUser);
         }
         assertEquals(1, MUser.count(MUser.class));
@@ -248,15 +169,15 @@ public class AccountJobsTest {
     public void forgotPasswordReportsEmptyAndUnknownEmails() {
         String email = AppDriver.uniqueEmail("cy");
         AppDriver.createAccount(email, "secret1");
-        Activity login = login();
+        Activity login = AppDriver.login();
         String[][] cases = {{" ", login.getString(R.string.error_email_is_required, " ")},
                 {AppDriver.uniqueEmail("nobody"), str(login, R.string.error_wrong_email)},
                 {email, login.getString(R.string.login_forgot_password_success, email)}};
         for (String[] c : cases) {
             AppDriver.click(login, R.id.tv_forgot_password);
             AlertDialog dialog = alert();
-            editText(dialog.getWindow().getDecorView()).setText(c[0]);
-            assertEquals(c[1], toastAfter(() -> press(dialog, DialogInterface.BUTTON_POSITIVE)));
+            AppDriver.find(dialog.getWindow().getDecorView(), EditText.class).setText(c[0]);
+            assertEquals(c[1], toastAfter(() -> AppDriver.press(dialog, DialogInterface.BUTTON_POSITIVE)));
             assertFalse(dialog.isShowing());
         }
     }
@@ -286,9 +207,9 @@ public class AccountJobsTest {
         AppDriver.type(create, R.id.et_password, "secret1");
         assertEquals(str(create, R.string.user_registration_accept_toc), toastAfter(() -> AppDriver.click(create, R.id.b_create_account)));
         tap(create, R.id.cb_toc);
-        setConnected(false);
+        AppDriver.setConnected(false);
         assertEquals(str(create, R.string.error_no_internet), toastAfter(() -> AppDriver.click(create, R.id.b_create_account)));
-        setConnected(true);
+        AppDriver.setConnected(true);
         assertEquals(str(create, R.string.error_email_taken), toastAfter(() -> AppDriver.click(create, R.id.b_create_account)));
 
         String email = AppDriver.uniqueEmail("dan");
@@ -296,25 +217,25 @@ public class AccountJobsTest {
         assertEquals(str(create, R.string.success_create_account), toastAfter(() -> AppDriver.click(create, R.id.b_create_account)));
         Activity login = AppDriver.next(create);
         assertEquals(LoginActivity.class, login.getClass());
-        Activity main = signIn(login, email, "secret1");
+        Activity main = AppDriver.signIn(login, email, "secret1");
         assertEquals(MainActivity.class, main.getClass());
         assertEquals("Dan", AppDriver.text(main, R.id.tv_name));
-        assertEquals("Dan", ((Map<?, ?>) read("users/list/" + AppController.currentUser.getUkey())).get("name"));
+        assertEquals("Dan", ((Map<?, ?>) AppDriver.read("users/list/" + AppController.currentUser.getUkey())).get("name"));
     }
 
     @Test
     public void termsOpenFromCreateAccountAndSettings() {
-        Activity terms = open(open(login(), R.id.tv_create_account), R.id.tv_toc);
+        Activity terms = AppDriver.open(AppDriver.open(AppDriver.login(), R.id.tv_create_account), R.id.tv_toc);
         assertEquals(TermsAndConditionsActivity.class, terms.getClass());
         assertEquals(str(terms, R.string.terms_and_conditions), AppDriver.text(terms, R.id.tv_terms));
-        Activity settings = open(open(login(), R.id.b_offline_mode), R.id.tv_settings);
-        assertEquals(TermsAndConditionsActivity.class, open(settings, R.id.tv_toc).getClass());
+        Activity settings = AppDriver.open(AppDriver.open(AppDriver.login(), R.id.b_offline_mode), R.id.tv_settings);
+        assertEquals(TermsAndConditionsActivity.class, AppDriver.open(settings, R.id.tv_toc).getClass());
     }
 
     @Test
     public void accountSettingsChangeTheName() {
-        Activity main = signedInMain(AppDriver.uniqueEmail("fay"));
-        Activity settings = open(main, R.id.tv_account_settings);
+        Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("fay"));
+        Activity settings = AppDriver.open(main, R.id.tv_account_settings);
         assertEquals(AccountSettingsActivity.class, settings.getClass());
         AppDriver.click(settings, R.id.tv_change_name);
         for (String[] c : new String[][] {{" ", str(settings, R.string.error_fill_this_field)}, {"Fa", str(settings, R.string.error_name_minimum_length)}}) {
@@ -327,14 +248,14 @@ public class AccountJobsTest {
         assertEquals(str(settings, R.string.success_change_name), toastAfter(() -> AppDriver.click(settings, R.id.b_save_name)));
         assertEquals("Fay Lee", AppDriver.text(settings, R.id.tv_current_name));
         assertEquals("Fay Lee", AppController.preferences.getCurrentUser().getName());
-        assertEquals("Fay Lee", read("users/list/" + AppController.currentUser.getUkey() + "/name"));
+        assertEquals("Fay Lee", AppDriver.read("users/list/" + AppController.currentUser.getUkey() + "/name"));
         assertEquals(View.GONE, settings.findViewById(R.id.ll_container_change_name).getVisibility());
     }
 
     @Test
     public void accountSettingsChangeTheEmailAndThePassword() {
-        Activity main = signedInMain(AppDriver.uniqueEmail("gus"));
-        Activity settings = open(main, R.id.tv_account_settings);
+        Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("gus"));
+        Activity settings = AppDriver.open(main, R.id.tv_account_settings);
         AppDriver.click(settings, R.id.tv_change_email);
         AppDriver.click(settings, R.id.b_save_email);
         assertEquals(str(settings, R.string.error_email_same_as_old), error(settings, R.id.et_email));
@@ -347,12 +268,12 @@ public class AccountJobsTest {
         for (String[] c : cases) {
             AppDriver.type(settings, R.id.et_email_password, c[0]);
             AppDriver.click(settings, R.id.b_save_email);
-            assertEquals(c[1], toastAfter(() -> press(alert(), DialogInterface.BUTTON_POSITIVE)));
+            assertEquals(c[1], toastAfter(() -> AppDriver.press(alert(), DialogInterface.BUTTON_POSITIVE)));
             assertEquals(c[2], error(settings, R.id.et_email_password));
         }
         assertEquals(newEmail, AppDriver.text(settings, R.id.tv_current_email));
         assertEquals(newEmail, AppController.currentUser.getEmail());
-        assertEquals(newEmail, read("users/list/" + AppController.currentUser.getUkey() + "/email"));
+        assertEquals(newEmail, AppDriver.read("users/list/" + AppController.currentUser.getUkey() + "/email"));
 
         AppDriver.click(settings, R.id.tv_change_password);
         AppDriver.type(settings, R.id.et_new_password, "abcd");
@@ -366,23 +287,23 @@ public class AccountJobsTest {
         for (String[] c : cases) {
             AppDriver.type(settings, R.id.et_old_password, c[0]);
             AppDriver.click(settings, R.id.b_save_password);
-            assertEquals(c[1], toastAfter(() -> press(alert(), DialogInterface.BUTTON_POSITIVE)));
+            assertEquals(c[1], toastAfter(() -> AppDriver.press(alert(), DialogInterface.BUTTON_POSITIVE)));
             assertEquals(c[2], error(settings, R.id.et_old_password));
         }
         // After a logout the new email and password sign in.
         AppDriver.click(main, R.id.tv_logout);
-        assertEquals(MainActivity.class, signIn(confirmLogout(main, alert()), newEmail, "abcd").getClass());
+        assertEquals(MainActivity.class, AppDriver.signIn(confirmLogout(main, alert()), newEmail, "abcd").getClass());
     }
 
     @Test
     public void logoutAsksFirstAndIsRefusedOffline() {
-        Activity main = signedInMain(AppDriver.uniqueEmail("hal"));
-        setConnected(false);
+        Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("hal"));
+        AppDriver.setConnected(false);
         AppDriver.click(main, R.id.tv_logout);
-        assertEquals(str(main, R.string.dialog_message_logout), message(alert()));
-        assertEquals(str(main, R.string.error_no_internet_logout), toastAfter(() -> press(alert(), DialogInterface.BUTTON_POSITIVE)));
+        assertEquals(str(main, R.string.dialog_message_logout), AppDriver.message(alert()));
+        assertEquals(str(main, R.string.error_no_internet_logout), toastAfter(() -> AppDriver.press(alert(), DialogInterface.BUTTON_POSITIVE)));
         assertFalse(main.isFinishing());
-        setConnected(true);
+        AppDriver.setConnected(true);
         AppDriver.click(main, R.id.tv_logout);
         confirmLogout(main, alert());
         assertNull(AppController.connectionMonitor.getDatabase().getAuth());
@@ -392,7 +313,7 @@ public class AccountJobsTest {
     public void expiredSessionShowsAnUndismissableDialogWhoseOkLogsOut() {
         Activity main = storedUserMain(System.currentTimeMillis() - 1000);
         AlertDialog dialog = alert();
-        assertEquals(str(main, R.string.error_message_session_expired), message(dialog));
+        assertEquals(str(main, R.string.error_message_session_expired), AppDriver.message(dialog));
         assertFalse(shadowOf(dialog).isCancelable());
         AppDriver.await(() -> AppController.connected);
         confirmLogout(main, dialog);
@@ -406,9 +327,9 @@ public class AccountJobsTest {
         Activity main = storedUserMain(System.currentTimeMillis() + 3600000);
         AppDriver.await(() -> AppDriver.dialog() != null);
         AlertDialog dialog = alert();
-        assertEquals(main.getString(R.string.dialog_mandatory_update_message, "1.0"), message(dialog));
+        assertEquals(main.getString(R.string.dialog_mandatory_update_message, "1.0"), AppDriver.message(dialog));
         assertFalse(shadowOf(dialog).isCancelable());
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        AppDriver.press(dialog, DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=solrilin.entry", store.getDataString());

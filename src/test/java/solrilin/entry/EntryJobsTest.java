@@ -2,6 +2,7 @@ package solrilin.entry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.View;
@@ -23,13 +23,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import solrilin.entry.activities.AddEntryActivity;
-import solrilin.entry.activities.MainActivity;
 import solrilin.entry.models.MEntry;
 import solrilin.entry.models.MGroup;
 
@@ -37,72 +34,18 @@ import solrilin.entry.models.MGroup;
 @RunWith(RobolectricTestRunner.class)
 public class EntryJobsTest {
 
-    private ActivityController<? extends Activity> mainScreen;
-
-    private Activity login() throws Exception {
-        AppController.preferences.getPreferences().edit().putBoolean("is_first_launch", false).commit();
-        Activity welcome = AppDriver.launch();
-        AppDriver.click(welcome, R.id.b_get_started);
-        return next(welcome);
-    }
-
-    private Activity offlineMain() throws Exception {
-        Activity login = login();
-        AppDriver.click(login, R.id.b_offline_mode);
-        return next(login);
-    }
-
-    private Activity signedInMain() throws Exception {
-        String email = AppDriver.uniqueEmail("eve");
-        AppDriver.createAccount(email, "secret1");
-        Activity login = login();
-        AppDriver.type(login, R.id.et_email, email);
-        AppDriver.type(login, R.id.et_password, "secret1");
-        AppDriver.click(login, R.id.b_login);
-        AppDriver.await(() -> login.isFinishing());
-        return next(login);
-    }
-
-    /** Starts the activity that the given one started last, keeping Main's controller. */
-    private Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        AppDriver.idle();
-        if (controller.get() instanceof MainActivity)
-            mainScreen = controller;
-        return controller.get();
-    }
-
     /** Back on Main: it resumes. */
-    private Activity backToMain() {
-        mainScreen.pause().resume();
-        AppDriver.idle();
-        return mainScreen.get();
-    }
-
-    private static void menu(Activity activity, int id) {
-        ((Toolbar) activity.findViewById(R.id.t_toolbar)).getMenu().performIdentifierAction(id, 0);
+    private static void backToMain(Activity main) {
+        AppDriver.controller(main).pause().resume();
         AppDriver.idle();
     }
 
     /** Taps item i of the popup window shown last (a popup menu or list popup). */
     private static void popupItem(int i) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
-        ListView list = find(WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]), ListView.class);
+        ListView list = AppDriver.find(WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]), ListView.class);
         list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
         AppDriver.idle();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 
     private static String texts(View view) {
@@ -114,33 +57,14 @@ public class EntryJobsTest {
         return s;
     }
 
-    private static String remote(String path) throws Exception {
-        try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:5000/" + path + ".json").openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
-    }
-
     private static void awaitRemote(String path, String text, boolean present) {
         AppDriver.await(() -> {
             try {
-                return remote(path).contains(text) == present;
+                return AppDriver.remote(path).contains(text) == present;
             } catch (Exception e) {
                 return false;
             }
         });
-    }
-
-    private static AlertDialog alert() {
-        return (AlertDialog) AppDriver.dialog();
-    }
-
-    private static void button(int which) {
-        AppDriver.click(alert().getButton(which));
-    }
-
-    private Activity openAdd(Activity main) throws Exception {
-        AppDriver.click(main, R.id.b_add);
-        return next(main);
     }
 
     private Activity fill(Activity add, int type, String name, String sendTo, String body, String cost) {
@@ -154,13 +78,13 @@ public class EntryJobsTest {
     }
 
     /** Adds the three entries of the tests through Add Entry and comes back to Main. */
-    private ExpandableListView addThree(Activity main) throws Exception {
-        menu(fill(openAdd(main), R.id.rb_sms, "Balance", "222", "BAL", "1.5"), R.id.root_add);
-        menu(fill(openAdd(main), R.id.rb_call, "Mom", "12345", null, ""), R.id.root_add);
-        Activity add = fill(openAdd(main), R.id.rb_web, "News", "example.com", null, "");
+    private ExpandableListView addThree(Activity main) {
+        AppDriver.menu(fill(AppDriver.open(main, R.id.b_add), R.id.rb_sms, "Balance", "222", "BAL", "1.5"), R.id.root_add);
+        AppDriver.menu(fill(AppDriver.open(main, R.id.b_add), R.id.rb_call, "Mom", "12345", null, ""), R.id.root_add);
+        Activity add = fill(AppDriver.open(main, R.id.b_add), R.id.rb_web, "News", "example.com", null, "");
         AppDriver.type(add, R.id.et_description, "daily paper");
-        menu(add, R.id.root_add);
-        backToMain();
+        AppDriver.menu(add, R.id.root_add);
+        backToMain(main);
         return main.findViewById(R.id.elv_list);
     }
 
@@ -178,19 +102,18 @@ public class EntryJobsTest {
     /** J12 offline: "no entry" opens Add; groups with entries show, "Others" is made once, empty groups hide. */
     @Test
     public void mainListShowsGroupsWithEntries() throws Exception {
-        Activity main = offlineMain();
+        Activity main = AppDriver.offlineMain();
         assertTrue(texts(main.getWindow().getDecorView()).contains(main.getString(R.string.main_no_entry)));
-        AppDriver.click(main, R.id.tv_no_entry);
-        Activity add = next(main);
+        Activity add = AppDriver.open(main, R.id.tv_no_entry);
         assertEquals(AddEntryActivity.class, add.getClass());
         MGroup work = new MGroup("Work");
         work.save();
         new MGroup("Empty").save();
-        backToMain();
-        add = fill(openAdd(main), R.id.rb_call, "Boss", "555", null, "");
+        backToMain(main);
+        add = fill(AppDriver.open(main, R.id.b_add), R.id.rb_call, "Boss", "555", null, "");
         ((android.widget.Spinner) add.findViewById(R.id.s_group)).setSelection(1);
         AppDriver.idle();
-        menu(add, R.id.root_add);
+        AppDriver.menu(add, R.id.root_add);
         ExpandableListView list = addThree(main);
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
         assertEquals("Work|[1]|Others|[3]|", texts(list));
@@ -204,7 +127,7 @@ public class EntryJobsTest {
     /** J13: the search matches name, body, send-to and description, expands and highlights; clear empties it. */
     @Test
     public void searchFiltersExpandsAndHighlights() throws Exception {
-        Activity main = offlineMain();
+        Activity main = AppDriver.offlineMain();
         ExpandableListView list = addThree(main);
         assertFalse(list.isGroupExpanded(0));
         String[][] cases = {{"bal", "Balance"}, {"12345", "Mom"}, {"paper", "News"}, {"send", null}};
@@ -233,11 +156,11 @@ public class EntryJobsTest {
     /** J15 multi-SIM: tap asks first; Yes opens the SMS app chooser, the dialer or the browser. */
     @Test
     public void useEntryOpensSmsAppDialerOrBrowser() throws Exception {
-        Activity main = offlineMain();
+        Activity main = AppDriver.offlineMain();
         ExpandableListView list = addThree(main);
         tapEntry(list, 0, 0, false);
-        assertTrue(texts(alert().getWindow().getDecorView()).contains("Send BAL to 222|Do you want to continue?|"));
-        button(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(texts(AppDriver.alert().getWindow().getDecorView()).contains("Send BAL to 222|Do you want to continue?|"));
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sms = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -245,15 +168,15 @@ public class EntryJobsTest {
         assertEquals(Uri.parse("smsto:222"), sms.getData());
         assertEquals("BAL", sms.getStringExtra("sms_body"));
         tapEntry(list, 0, 1, false);
-        button(DialogInterface.BUTTON_NEGATIVE);
+        AppDriver.button(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         tapEntry(list, 0, 1, false);
-        button(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:12345"), dial.getData());
         tapEntry(list, 0, 2, false);
-        button(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(Uri.parse("http://example.com"), web.getData());
@@ -262,14 +185,14 @@ public class EntryJobsTest {
     /** J15 single SIM: Yes sends the SMS or places the call directly; the sent status shows as a toast. */
     @Test
     public void singleSimSendsSmsAndCallsDirectly() throws Exception {
-        Activity main = offlineMain();
+        Activity main = AppDriver.offlineMain();
         ExpandableListView list = addThree(main);
         AppController.preferences.getPreferences().edit().putBoolean("is_single_sim", true).commit();
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         tapEntry(list, 0, 0, false);
         // The progress dialog spins without end, so the main looper runs just the tap on Yes
         // until the sent status has closed the dialog.
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).runOneTask();
         org.robolectric.shadows.ShadowSmsManager.TextSmsParams sent =
                 shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
@@ -283,7 +206,7 @@ public class EntryJobsTest {
         assertFalse(progress.isShowing());
         assertEquals("Success!", AppDriver.toast());
         tapEntry(list, 0, 1, false);
-        button(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:12345"), call.getData());
@@ -292,7 +215,7 @@ public class EntryJobsTest {
     /** J14: the filter popup shows all, favorites, SMS, call or web entries. */
     @Test
     public void filterPopupByTypeAndFavorite() throws Exception {
-        Activity main = offlineMain();
+        Activity main = AppDriver.offlineMain();
         ExpandableListView list = addThree(main);
         MEntry mom = MEntry.find(MEntry.class, "name = ?", "Mom").get(0);
         mom.setFavorite(true);
@@ -313,28 +236,28 @@ public class EntryJobsTest {
     /** J16: long-press offers Edit, Favorite / Unfavorite (the star follows) and Clone. */
     @Test
     public void longPressFavoritesEditsAndClones() throws Exception {
-        Activity main = offlineMain();
+        Activity main = AppDriver.offlineMain();
         ExpandableListView list = addThree(main);
         for (String label : new String[] {"Favorite", "Unfavorite"}) {
             tapEntry(list, 0, 1, true);
-            TextView favorite = alert().findViewById(R.id.tv_favorite);
+            TextView favorite = AppDriver.alert().findViewById(R.id.tv_favorite);
             assertEquals(label, favorite.getText().toString());
             AppDriver.click(favorite);
-            assertFalse(alert().isShowing());
+            assertFalse(AppDriver.alert().isShowing());
             assertEquals(label.equals("Favorite"), MEntry.find(MEntry.class, "name = ?", "Mom").get(0).isFavorite());
             AppDriver.idle();
             assertEquals(label.equals("Favorite") ? View.VISIBLE : View.INVISIBLE,
                     list.getChildAt(2).findViewById(R.id.iv_favorite).getVisibility());
         }
         tapEntry(list, 0, 1, true);
-        AppDriver.click(alert().findViewById(R.id.tv_edit));
-        Activity edit = next(main);
+        AppDriver.click(AppDriver.alert().findViewById(R.id.tv_edit));
+        Activity edit = AppDriver.next(main);
         assertEquals("Edit Entry", edit.getTitle().toString());
         assertEquals("Mom", AppDriver.text(edit, R.id.et_name));
         assertEquals("12345", AppDriver.text(edit, R.id.et_sendto));
         tapEntry(list, 0, 2, true);
-        AppDriver.click(alert().findViewById(R.id.tv_clone));
-        Activity clone = next(main);
+        AppDriver.click(AppDriver.alert().findViewById(R.id.tv_clone));
+        Activity clone = AppDriver.next(main);
         assertEquals("Clone Entry", clone.getTitle().toString());
         assertEquals("example.com", AppDriver.text(clone, R.id.et_url));
         assertEquals("daily paper", AppDriver.text(clone, R.id.et_description));
@@ -343,10 +266,10 @@ public class EntryJobsTest {
     /** J17 signed in: each type shows its fields; saved locally and pushed to sets/<uid>/entries/<md5>. */
     @Test
     public void addEntrySavesAndPushes() throws Exception {
-        Activity main = signedInMain();
+        Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("eve"));
         String uid = AppController.currentUser.getUid();
         new MGroup("Work").save();
-        Activity add = openAdd(main);
+        Activity add = AppDriver.open(main, R.id.b_add);
         int[][] shown = {{R.id.rb_sms, View.VISIBLE, View.GONE, View.VISIBLE},
                 {R.id.rb_call, View.VISIBLE, View.GONE, View.GONE}, {R.id.rb_web, View.GONE, View.VISIBLE, View.GONE}};
         for (int[] type : shown) {
@@ -360,7 +283,7 @@ public class EntryJobsTest {
         assertEquals("Work", ((MGroup) groups.getItemAtPosition(1)).getName());
         groups.setSelection(1);
         AppDriver.idle();
-        menu(fill(add, R.id.rb_sms, "Top up", "333", "TOP 10", "2"), R.id.root_add);
+        AppDriver.menu(fill(add, R.id.rb_sms, "Top up", "333", "TOP 10", "2"), R.id.root_add);
         assertTrue(add.isFinishing());
         ExpandableListView list = addThree(main);
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
@@ -377,17 +300,17 @@ public class EntryJobsTest {
     /** J17: missing required fields per type and a bad cost are reported, and nothing is saved. */
     @Test
     public void addEntryReportsMissingFieldsAndBadCost() throws Exception {
-        Activity main = offlineMain();
-        Activity add = openAdd(main);
+        Activity main = AppDriver.offlineMain();
+        Activity add = AppDriver.open(main, R.id.b_add);
         Object[][] cases = {{R.id.rb_sms, "222", "", "", "Please fill up the required fields"},
                 {R.id.rb_call, "", null, "", "Please fill up the required fields"},
                 {R.id.rb_web, "", null, "", "Please fill up the required fields"},
                 {R.id.rb_sms, "222", "BAL", "ten", "Invalid cost input"}};
         for (Object[] c : cases) {
             fill(add, (Integer) c[0], "", (String) c[1], (String) c[2], (String) c[3]);
-            menu(add, R.id.root_add);
-            assertTrue(texts(alert().getWindow().getDecorView()).contains((String) c[4]));
-            button(DialogInterface.BUTTON_POSITIVE);
+            AppDriver.menu(add, R.id.root_add);
+            assertTrue(texts(AppDriver.alert().getWindow().getDecorView()).contains((String) c[4]));
+            AppDriver.button(DialogInterface.BUTTON_POSITIVE);
             assertFalse(add.isFinishing());
         }
         assertEquals(main.getString(R.string.error_fill_this_field), ((TextView) add.findViewById(R.id.et_url)).getError());
@@ -397,12 +320,12 @@ public class EntryJobsTest {
     /** J17: a web link shared to the app (ACTION_VIEW) opens Add Entry with a Web entry prefilled. */
     @Test
     public void sharedLinkPrefillsWebEntry() throws Exception {
-        offlineMain();
+        assertNotNull(AppDriver.offlineMain());
         Activity add = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/a"))
                 .setClass(RuntimeEnvironment.getApplication(), AddEntryActivity.class));
         assertTrue(((android.widget.RadioButton) add.findViewById(R.id.rb_web)).isChecked());
         assertEquals("https://example.org/a", AppDriver.text(add, R.id.et_url));
-        menu(add, R.id.root_add);
+        AppDriver.menu(add, R.id.root_add);
         assertTrue(add.isFinishing());
         assertEquals("https://example.org/a", MEntry.listAll(MEntry.class).get(0).getSendto());
     }
@@ -410,59 +333,59 @@ public class EntryJobsTest {
     /** J18 signed in: edit and clone save and push; delete asks, then removes the entry locally and remotely. */
     @Test
     public void editCloneAndDeleteEntry() throws Exception {
-        Activity main = signedInMain();
+        Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("eve"));
         String uid = AppController.currentUser.getUid();
         ExpandableListView list = addThree(main);
         tapEntry(list, 0, 0, true);
-        AppDriver.click(alert().findViewById(R.id.tv_edit));
-        Activity edit = next(main);
+        AppDriver.click(AppDriver.alert().findViewById(R.id.tv_edit));
+        Activity edit = AppDriver.next(main);
         AppDriver.type(edit, R.id.et_body, "BAL2");
-        menu(edit, R.id.root_edit);
+        AppDriver.menu(edit, R.id.root_edit);
         assertTrue(edit.isFinishing());
         MEntry balance = MEntry.find(MEntry.class, "name = ?", "Balance").get(0);
         assertEquals("BAL2", balance.getBody());
         awaitRemote("sets/" + uid + "/entries/" + balance.getMD5ID(), "BAL2", true);
-        backToMain();
+        backToMain(main);
         tapEntry(list, 0, 0, true);
-        AppDriver.click(alert().findViewById(R.id.tv_clone));
-        Activity clone = next(main);
+        AppDriver.click(AppDriver.alert().findViewById(R.id.tv_clone));
+        Activity clone = AppDriver.next(main);
         AppDriver.type(clone, R.id.et_name, "Balance 2");
-        menu(clone, R.id.root_add);
+        AppDriver.menu(clone, R.id.root_add);
         MEntry copy = MEntry.find(MEntry.class, "name = ?", "Balance 2").get(0);
         assertFalse(copy.getMD5ID().equals(balance.getMD5ID()));
         assertEquals("BAL2", copy.getBody());
         awaitRemote("sets/" + uid + "/entries/" + copy.getMD5ID(), "Balance 2", true);
-        backToMain();
+        backToMain(main);
         tapEntry(list, 0, 0, true);
-        AppDriver.click(alert().findViewById(R.id.tv_edit));
-        edit = next(main);
-        menu(edit, R.id.root_delete);
-        button(DialogInterface.BUTTON_NEGATIVE);
+        AppDriver.click(AppDriver.alert().findViewById(R.id.tv_edit));
+        edit = AppDriver.next(main);
+        AppDriver.menu(edit, R.id.root_delete);
+        AppDriver.button(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(4, MEntry.count(MEntry.class));
-        menu(edit, R.id.root_delete);
-        button(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.menu(edit, R.id.root_delete);
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         assertTrue(edit.isFinishing());
         assertEquals(0, MEntry.count(MEntry.class, "md5id = ?", new String[] {balance.getMD5ID()}));
         awaitRemote("sets/" + uid + "/entries", balance.getMD5ID(), false);
-        assertTrue(remote("sets/" + uid + "/entries").contains(copy.getMD5ID()));
+        assertTrue(AppDriver.remote("sets/" + uid + "/entries").contains(copy.getMD5ID()));
     }
 
     /** J19: the send-to and body option menus insert [t] / [n] (with a range) / [p] placeholders, or clear. */
     @Test
     public void advancedInputInsertsPlaceholdersAndClears() throws Exception {
-        Activity add = openAdd(offlineMain());
+        Activity add = AppDriver.open(AppDriver.offlineMain(), R.id.b_add);
         int[] types = {R.id.rb_text, R.id.rb_number, R.id.rb_phone};
         for (int type : types) {
             AppDriver.click(add, R.id.ib_option_sendto);
             popupItem(0);
-            AlertDialog dialog = alert();
+            AlertDialog dialog = AppDriver.alert();
             dialog.findViewById(type).performClick();
             assertEquals(type == R.id.rb_number ? View.VISIBLE : View.GONE,
                     dialog.findViewById(R.id.ll_container_range).getVisibility());
             ((android.widget.SeekBar) dialog.findViewById(R.id.sb_limit)).setProgress(3);
             ((TextView) dialog.findViewById(R.id.et_range_min)).setText("10");
             ((TextView) dialog.findViewById(R.id.et_range_max)).setText("99");
-            button(DialogInterface.BUTTON_POSITIVE);
+            AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         }
         assertEquals("[t][n][p]", AppDriver.text(add, R.id.et_sendto));
         AppDriver.type(add, R.id.et_body, "PIN");

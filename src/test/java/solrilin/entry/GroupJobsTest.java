@@ -7,12 +7,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,10 +22,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -54,35 +47,10 @@ import solrilin.entry.models.MGroup;
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
 
-    private Activity login() {
-        AppController.preferences.getPreferences().edit().putBoolean("is_first_launch", false).commit();
-        Activity welcome = AppDriver.launch();
-        AppDriver.click(welcome, R.id.b_get_started);
-        return AppDriver.next(welcome);
-    }
-
-    private Activity offlineMain() {
-        Activity login = login();
-        AppDriver.click(login, R.id.b_offline_mode);
-        return AppDriver.next(login);
-    }
-
-    private Activity signedInMain() {
-        String email = AppDriver.uniqueEmail("gus");
-        AppDriver.createAccount(email, "secret1");
-        Activity login = login();
-        AppDriver.type(login, R.id.et_email, email);
-        AppDriver.type(login, R.id.et_password, "secret1");
-        AppDriver.click(login, R.id.b_login);
-        AppDriver.await(() -> login.isFinishing());
-        return AppDriver.next(login);
-    }
-
     /** Reads sets/<current uid>/<path> from the database stand-in; null when there is nothing. */
     private static Object server(String path) {
-        String url = System.getProperty("entry.databaseUrl") + "/sets/" + AppController.currentUser.getUid() + "/" + path + ".json";
-        try (InputStream in = new URL(url).openStream()) {
-            return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Object.class);
+        try {
+            return new Gson().fromJson(AppDriver.remote("sets/" + AppController.currentUser.getUid() + "/" + path), Object.class);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -94,33 +62,13 @@ public class GroupJobsTest {
 
     /** Opens Add Entry from Main, then the Groups screen from its group option. */
     private Activity groupsScreen(Activity main) {
-        AppDriver.click(main, R.id.b_add);
-        Activity add = AppDriver.next(main);
-        AppDriver.click(add, R.id.ib_option_group);
-        return AppDriver.next(add);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
-    private static void button(int which) {
-        ((AlertDialog) AppDriver.dialog()).getButton(which).performClick();
-        AppDriver.idle();
+        return AppDriver.open(AppDriver.open(main, R.id.b_add), R.id.ib_option_group);
     }
 
     private static void addGroup(Activity groups, String name) {
         AppDriver.click(groups, R.id.b_add);
-        find(AppDriver.dialog().getWindow().getDecorView(), EditText.class).setText(name);
-        button(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.find(AppDriver.dialog().getWindow().getDecorView(), EditText.class).setText(name);
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
     }
 
     /** Long-presses the row at position and picks item (0 edit, 1 up, 2 down, 3 delete). */
@@ -129,7 +77,7 @@ public class GroupJobsTest {
         AppDriver.idle();
         list.getChildAt(position).performLongClick();
         AppDriver.idle();
-        ((AlertDialog) AppDriver.dialog()).getListView().performItemClick(null, item, item);
+        AppDriver.alert().getListView().performItemClick(null, item, item);
         AppDriver.idle();
     }
 
@@ -146,16 +94,14 @@ public class GroupJobsTest {
 
     /** Adds a Call entry through Add Entry from Main, into the named group. */
     private static void addEntry(Activity main, String name, String group) {
-        AppDriver.click(main, R.id.b_add);
-        Activity add = AppDriver.next(main);
+        Activity add = AppDriver.open(main, R.id.b_add);
         add.findViewById(R.id.rb_call).performClick();
         AppDriver.type(add, R.id.et_name, name);
         AppDriver.type(add, R.id.et_sendto, "123");
         Spinner spinner = add.findViewById(R.id.s_group);
         spinner.setSelection(names(spinner.getAdapter()).indexOf(group));
         AppDriver.idle();
-        ((Toolbar) add.findViewById(R.id.t_toolbar)).getMenu().performIdentifierAction(R.id.root_add, 0);
-        AppDriver.idle();
+        AppDriver.menu(add, R.id.root_add);
         assertTrue(add.isFinishing());
     }
 
@@ -196,15 +142,14 @@ public class GroupJobsTest {
     }
 
     private static RecyclerView manager(Activity main) {
-        AppDriver.click(main, R.id.tv_entry_manager);
-        Activity manager = AppDriver.next(main);
+        Activity manager = AppDriver.open(main, R.id.tv_entry_manager);
         assertEquals(GroupEntryManagerActivity.class, manager.getClass());
         return manager.findViewById(R.id.rv_groups);
     }
 
     @Test
     public void groupsScreenKeepsWhatIsDone() {
-        Activity main = offlineMain();
+        Activity main = AppDriver.offlineMain();
         Activity groups = groupsScreen(main);
         assertEquals(GroupActivity.class, groups.getClass());
         addGroup(groups, "Alpha");
@@ -217,8 +162,7 @@ public class GroupJobsTest {
         rowAction(groups, 0, 2);
         assertEquals(List.of("Gamma", "Beta", "Alpha"), shownGroups(groups));
         assertEquals(List.of("Gamma", "Beta", "Alpha"), shownGroups(groupsScreen(main)));
-        AppDriver.click(main, R.id.b_add);
-        Spinner spinner = AppDriver.next(main).findViewById(R.id.s_group);
+        Spinner spinner = AppDriver.open(main, R.id.b_add).findViewById(R.id.s_group);
         assertEquals(List.of("Others", "Gamma", "Beta", "Alpha"), names(spinner.getAdapter()));
     }
 
@@ -226,7 +170,7 @@ public class GroupJobsTest {
      *  locally and on the server; the first group cannot move up nor the last one down. */
     @Test
     public void groupsScreenRenameDeleteAndEnds() {
-        Activity main = signedInMain();
+        Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("gus"));
         Activity groups = groupsScreen(main);
         addGroup(groups, "Alpha");
         addGroup(groups, "Beta");
@@ -237,16 +181,16 @@ public class GroupJobsTest {
         assertEquals(List.of("Alpha", "Beta"), shownGroups(groups));
         rowAction(groups, 0, 0);
         View dialog = AppDriver.dialog().getWindow().getDecorView();
-        find(dialog, EditText.class).setText("Home");
-        find(dialog, CheckBox.class).setChecked(false);
-        button(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.find(dialog, EditText.class).setText("Home");
+        AppDriver.find(dialog, CheckBox.class).setChecked(false);
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         rowAction(groups, 1, 3);
-        assertTrue(((TextView) AppDriver.dialog().findViewById(android.R.id.message)).getText().toString().contains("have entries"));
-        button(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(AppDriver.message(AppDriver.dialog()).contains("have entries"));
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         Activity again = groupsScreen(main);
         assertEquals(List.of("Home"), shownGroups(again));
         rowAction(again, 0, 0);
-        assertEquals(false, find(AppDriver.dialog().getWindow().getDecorView(), CheckBox.class).isChecked());
+        assertEquals(false, AppDriver.find(AppDriver.dialog().getWindow().getDecorView(), CheckBox.class).isChecked());
         String home = GroupIdHelper.md5("Home"), others = GroupIdHelper.md5("Others");
         assertEquals(List.of(home, others), List.of(groupOf("Bal"), groupOf("Top")));
         AppDriver.await(() -> home.equals(server("entries/" + md5Of("Bal") + "/group_id"))
@@ -258,7 +202,7 @@ public class GroupJobsTest {
      *  a long press opens the group or the entry for editing. */
     @Test
     public void managerDragsGroupsAndEntries() {
-        Activity main = offlineMain();
+        Activity main = AppDriver.offlineMain();
         Activity groups = groupsScreen(main);
         addGroup(groups, "Alpha");
         addGroup(groups, "Beta");
@@ -281,7 +225,7 @@ public class GroupJobsTest {
         rv.getChildAt(1).findViewById(R.id.rl_container).performLongClick();
         Activity edit = AppDriver.next((Activity) rv.getContext());
         assertEquals(GroupActivity.class, edit.getClass());
-        assertEquals("Gamma", find(AppDriver.dialog().getWindow().getDecorView(), EditText.class).getText().toString());
+        assertEquals("Gamma", AppDriver.find(AppDriver.dialog().getWindow().getDecorView(), EditText.class).getText().toString());
         rv.getChildAt(2).findViewById(R.id.rl_container).performLongClick();
         edit = AppDriver.next((Activity) rv.getContext());
         assertEquals(AddEntryActivity.class, edit.getClass());
@@ -292,7 +236,7 @@ public class GroupJobsTest {
      *  the positions that the manager's drags kept locally. Nothing in the app starts it. */
     @Test
     public void entryManagerKeepsAndPushesPositions() {
-        Activity main = signedInMain();
+        Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("gus"));
         Activity groups = groupsScreen(main);
         addGroup(groups, "Alpha");
         addGroup(groups, "Beta");

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -17,14 +16,8 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.firebase.client.DataSnapshot;
-import com.firebase.client.Firebase;
-import com.firebase.client.FirebaseError;
-import com.firebase.client.ValueEventListener;
-
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,19 +48,7 @@ public class SubscriptionJobsTest {
 
     /** Signs in through Login (or offline mode when email is null) and returns Main. */
     private Activity toMain(String email) {
-        AppController.preferences.getPreferences().edit().putBoolean("is_first_launch", false).commit();
-        Activity welcome = AppDriver.launch();
-        AppDriver.click(welcome, R.id.b_get_started);
-        Activity login = AppDriver.next(welcome);
-        if (email == null) {
-            AppDriver.click(login, R.id.b_offline_mode);
-        } else {
-            AppDriver.type(login, R.id.et_email, email);
-            AppDriver.type(login, R.id.et_password, "secret1");
-            AppDriver.click(login, R.id.b_login);
-            AppDriver.await(() -> login.isFinishing());
-        }
-        Activity main = AppDriver.next(login);
+        Activity main = email == null ? AppDriver.offlineMain() : AppDriver.signIn(AppDriver.login(), email, "secret1");
         assertEquals(MainActivity.class, main.getClass());
         AppDriver.await(() -> AppController.connected == (email != null));
         return main;
@@ -81,35 +62,6 @@ public class SubscriptionJobsTest {
         return user;
     }
 
-    private Activity open(Activity from, int id) {
-        AppDriver.click(from, id);
-        return AppDriver.next(from);
-    }
-
-    private Object read(String path) {
-        AtomicReference<Object[]> value = new AtomicReference<>();
-        AppController.connectionMonitor.getDatabase().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value.set(new Object[] {snapshot.getValue()});
-            }
-
-            @Override
-            public void onCancelled(FirebaseError error) {
-                throw error.toException();
-            }
-        });
-        AppDriver.await(() -> value.get() != null);
-        return value.get()[0];
-    }
-
-    private void write(String path, Map<String, Object> value) {
-        AtomicReference<Object> done = new AtomicReference<>();
-        AppController.connectionMonitor.getDatabase().child(path).setValue(value, (error, ref) -> done.set(error == null ? "ok" : error));
-        AppDriver.await(() -> done.get() != null);
-        assertEquals("ok", done.get());
-    }
-
     /** A group and an entry under sets/<uid>, in the shape GroupActivity and AddEntryActivity write. */
     private void addEntry(String uid, String group, boolean groupOnline, String name, boolean online) {
         String groupId = GroupIdHelper.md5(group);
@@ -117,7 +69,7 @@ public class SubscriptionJobsTest {
         g.put("name", group);
         g.put("online", groupOnline);
         g.put("position_index", "0");
-        write("sets/" + uid + "/groups/" + groupId, g);
+        AppDriver.write("sets/" + uid + "/groups/" + groupId, g);
         String md5 = GroupIdHelper.md5(uid + name);
         Map<String, Object> e = new HashMap<>();
         e.put("md5_id", md5);
@@ -131,7 +83,7 @@ public class SubscriptionJobsTest {
         e.put("cost", "0.0");
         e.put("position_index", "0");
         e.put("online", online);
-        write("sets/" + uid + "/entries/" + md5, e);
+        AppDriver.write("sets/" + uid + "/entries/" + md5, e);
     }
 
     private void search(Activity subs, String email) {
@@ -143,11 +95,6 @@ public class SubscriptionJobsTest {
         search(subs, user.getEmail());
         AppDriver.await(() -> subs.findViewById(R.id.rl_container_search).getVisibility() == View.VISIBLE);
         AppDriver.click(subs, R.id.b_subscribe);
-    }
-
-    private void goOffline() {
-        Firebase.goOffline();
-        AppDriver.await(() -> !AppController.connected);
     }
 
     private static String string(int id) {
@@ -164,7 +111,7 @@ public class SubscriptionJobsTest {
     public void findUserByEmail() {
         MUser bob = other("bob");
         Activity main = toMain(account("ann"));
-        Activity subs = open(main, R.id.tv_add_subscription);
+        Activity subs = AppDriver.open(main, R.id.tv_add_subscription);
         assertEquals(SubscriptionActivity.class, subs.getClass());
 
         search(subs, AppController.currentUser.getEmail().toUpperCase());
@@ -176,10 +123,10 @@ public class SubscriptionJobsTest {
         AppDriver.await(() -> subs.findViewById(R.id.rl_container_search).getVisibility() == View.VISIBLE);
         assertEquals(bob.getName(), AppDriver.text(subs, R.id.tv_name));
         assertEquals(bob.getEmail(), AppDriver.text(subs, R.id.tv_email));
-        Activity list = open(subs, R.id.rl_container_search);
+        Activity list = AppDriver.open(subs, R.id.rl_container_search);
         assertEquals(SubscriptionEntryListActivity.class, list.getClass());
 
-        goOffline();
+        AppDriver.setConnected(false);
         search(subs, bob.getEmail());
         assertEquals(string(R.string.error_need_internet_feature), AppDriver.toast());
     }
@@ -195,18 +142,13 @@ public class SubscriptionJobsTest {
         AppDriver.idle();
     }
 
-    private void yes() {
-        ((AlertDialog) AppDriver.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
-    }
-
     @Test
     public void subscribeAndUnsubscribe() {
         MUser bob = other("bob");
         MUser carl = other("carl");
         Activity main = toMain(account("ann"));
         MUser ann = AppController.currentUser;
-        Activity subs = open(main, R.id.tv_add_subscription);
+        Activity subs = AppDriver.open(main, R.id.tv_add_subscription);
         subscribe(subs, bob);
         subscribe(subs, carl);
         assertEquals(View.GONE, subs.findViewById(R.id.rl_container_search).getVisibility());
@@ -214,26 +156,26 @@ public class SubscriptionJobsTest {
         assertEquals(2, lv.getAdapter().getCount());
         assertEquals(2, MSubscription.find(MSubscription.class, "owner = ?", ann.getUid()).size());
         for (MUser u : new MUser[] {bob, carl}) {
-            assertEquals(true, read("users/list/" + u.getUkey() + "/subscribers/" + ann.getUkey()));
-            assertEquals(true, read("users/list/" + ann.getUkey() + "/subscriptions/" + u.getUkey()));
+            assertEquals(true, AppDriver.read("users/list/" + u.getUkey() + "/subscribers/" + ann.getUkey()));
+            assertEquals(true, AppDriver.read("users/list/" + ann.getUkey() + "/subscriptions/" + u.getUkey()));
         }
 
         View row = lv.getAdapter().getView(0, null, lv);
         AppDriver.click(row.findViewById(R.id.b_unsubscribe));
-        ((AlertDialog) AppDriver.dialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(2, lv.getAdapter().getCount());
         AppDriver.click(row.findViewById(R.id.b_unsubscribe));
-        yes();
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, lv.getAdapter().getCount());
         assertEquals(carl.getEmail(), MSubscription.find(MSubscription.class, "owner = ?", ann.getUid()).get(0).getEmail());
-        AppDriver.await(() -> read("users/list/" + bob.getUkey() + "/subscribers") == null);
-        assertNull(read("users/list/" + ann.getUkey() + "/subscriptions/" + bob.getUkey()));
+        AppDriver.await(() -> AppDriver.read("users/list/" + bob.getUkey() + "/subscribers") == null);
+        assertNull(AppDriver.read("users/list/" + ann.getUkey() + "/subscriptions/" + bob.getUkey()));
 
         ViewGroup rows = reopen().findViewById(R.id.ll_container_subscription_item);
         assertEquals(1, rows.getChildCount());
         assertEquals(carl.getName(), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
-        goOffline();
+        AppDriver.setConnected(false);
         AppDriver.click(subs, R.id.b_subscribe);
         assertEquals(string(R.string.error_need_internet_feature), AppDriver.toast());
     }
@@ -254,7 +196,7 @@ public class SubscriptionJobsTest {
         addEntry(bob.getUid(), "Work", true, "Hidden", false);
         addEntry(bob.getUid(), "Private", false, "Mom", true);
         MUser carl = other("carl");
-        Activity subs = open(toMain(account("ann")), R.id.tv_add_subscription);
+        Activity subs = AppDriver.open(toMain(account("ann")), R.id.tv_add_subscription);
         subscribe(subs, bob);
         subscribe(subs, carl);
 
@@ -268,17 +210,17 @@ public class SubscriptionJobsTest {
         elv.expandGroup(0);
         elv.performItemClick(elv.getExpandableListAdapter().getChildView(0, 0, true, null, elv), 1, 0);
         AppDriver.idle();
-        yes();
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Intent.ACTION_DIAL, Shadows.shadowOf(list).getNextStartedActivity().getAction());
 
         AppController.preferences.getPreferences().edit().putBoolean("is_single_sim", true).commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         elv.performItemClick(elv.getExpandableListAdapter().getChildView(0, 0, true, null, elv), 1, 0);
-        yes();
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Intent.ACTION_CALL, Shadows.shadowOf(list).getNextStartedActivity().getAction());
 
         Activity main = reopen();
-        goOffline();
+        AppDriver.setConnected(false);
         ViewGroup rows = main.findViewById(R.id.ll_container_subscription_item);
         AppDriver.click(rows.getChildAt(0));
         Activity kept = AppDriver.next(main);
@@ -336,7 +278,7 @@ public class SubscriptionJobsTest {
         other.setThemeFromArray(new String[] {"#FFFFFF", "#000000", "#000000", "#EEEEEE", "#000000", "#FFFFFF", "#000000",
                 "#9E9E9E", "#000000", "#FFFFFF", "#000000", "#000000", "#99FFFFFF", "#BDBDBD", "Black in White", "Entry"});
         other.save();
-        Activity themes = open(toMain(null), R.id.tv_themes);
+        Activity themes = AppDriver.open(toMain(null), R.id.tv_themes);
         ListView lv = themes.findViewById(R.id.lv_themes);
         assertEquals(2, lv.getAdapter().getCount());
         for (int i = 0; i < 2; i++) {
@@ -356,16 +298,16 @@ public class SubscriptionJobsTest {
     @Test
     public void settingsAndAbout() {
         Activity main = toMain(null);
-        Activity settings = open(main, R.id.tv_settings);
+        Activity settings = AppDriver.open(main, R.id.tv_settings);
         CheckBox box = settings.findViewById(R.id.cb_single_sim);
         assertFalse(box.isChecked());
         box.performClick();
         assertTrue(AppController.preferences.getPreferences().getBoolean("is_single_sim", false));
-        settings = open(main, R.id.tv_settings);
+        settings = AppDriver.open(main, R.id.tv_settings);
         assertTrue(((CheckBox) settings.findViewById(R.id.cb_single_sim)).isChecked());
         AppDriver.click(settings, R.id.tv_toc);
         assertEquals(TermsAndConditionsActivity.class, started(settings));
-        Activity about = open(settings, R.id.tv_about);
+        Activity about = AppDriver.open(settings, R.id.tv_about);
         assertEquals(AboutActivity.class, about.getClass());
         assertEquals("Version 1.0", AppDriver.text(about, R.id.tv_version));
     }
