@@ -55,6 +55,9 @@ public class AppController extends Application {
 
         preferences = new EntryPreferences(this);
         currentUser = preferences.getCurrentUser();
+        // A stored offline user keeps the client offline, as offline mode does.
+        if (currentUser != null && currentUser.getMode() == MUser.MODE_OFFLINE)
+            Firebase.goOffline();
 
         // -1 means no theme was chosen yet: the first run stores the default theme and uses it.
         if (preferences.getCurrentThemeId() == -1) {

@@ -166,6 +166,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void signInAfterOfflineModeReachesMainWithTheUsersData() {
+        String email = AppDriver.uniqueEmail("di");
+        String uid = AppDriver.createAccount(email, "secret1");
+        AppDriver.write("users/list/di-" + uid, Map.of("uid", uid, "name", "Di", "email", email));
+        Activity main = AppDriver.offlineMain();
+        AppDriver.await(() -> !AppController.connected);
+        Activity login = AppDriver.open(main, R.id.tv_logout);
+        // Back online before the sign-in is sent, which the client completes only when connected.
+        AppDriver.await(() -> AppController.connected);
+        assertEquals(MainActivity.class, AppDriver.signIn(login, email, "secret1").getClass());
+        assertEquals("Di", AppController.currentUser.getName());
+    }
+
+    @Test
     public void forgotPasswordReportsEmptyAndUnknownEmails() {
         String email = AppDriver.uniqueEmail("cy");
         AppDriver.createAccount(email, "secret1");

@@ -44,7 +44,8 @@ public class LoginActivity extends BaseEntryActivity {
      */
     void finishLogin(String uId) {
         if (syncGroups || syncEntries || syncSubscriptions) {
-            // Reconnects Firebase in case offline mode disconnected it earlier.
+            // The Login screen already reconnected Firebase when it opened after offline mode;
+            // this only keeps it online.
             Firebase.goOnline();
 
             MGroup.deleteAll(MGroup.class, "owner = ?", uId);
@@ -169,6 +170,10 @@ public class LoginActivity extends BaseEntryActivity {
             openActivity(MainActivity.class);
             finish();
         } else {                                   // user has not logged in
+            // Reconnects Firebase in case offline mode disconnected it earlier, before a sign-in
+            // or an account creation is sent.
+            Firebase.goOnline();
+
             // The flag defaults to true, so the very first launch goes to account creation once.
             // commit writes it before the screen closes.
             if (AppController.preferences.getPreferences().getBoolean("is_first_launch", true)) {
