@@ -198,6 +198,28 @@ public class GroupJobsTest {
         assertEquals(Set.of(home), ((Map<?, ?>) server("groups")).keySet());
     }
 
+    /** A row's edit and delete buttons open the same dialogs as the long-press menu. */
+    @Test
+    public void groupsScreenRowButtonsEditAndDelete() {
+        Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("ida"));
+        Activity groups = groupsScreen(main);
+        addGroup(groups, "Alpha");
+        addGroup(groups, "Beta");
+        addEntry(main, "Top", "Beta");
+        ListView list = groups.findViewById(R.id.lv_groups);
+        AppDriver.click(list.getChildAt(0).findViewById(R.id.ib_edit));
+        AppDriver.find(AppDriver.dialog().getWindow().getDecorView(), EditText.class).setText("Home");
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.click(list.getChildAt(1).findViewById(R.id.ib_delete));
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(List.of("Home"), shownGroups(groupsScreen(main)));
+        String others = GroupIdHelper.md5("Others");
+        assertEquals(others, groupOf("Top"));
+        AppDriver.await(() -> others.equals(server("entries/" + md5Of("Top") + "/group_id"))
+                && Set.of(GroupIdHelper.md5("Home")).equals(((Map<?, ?>) server("groups")).keySet()));
+        assertEquals("Home", server("groups/" + GroupIdHelper.md5("Home") + "/name"));
+    }
+
     /** Dragging a group, "Others" (refused) and an entry into another group; the order is kept;
      *  a long press opens the group or the entry for editing. */
     @Test

@@ -366,6 +366,15 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
                 dialog.create();
                 dialog.show();
             }
+        }, new solrilin.entry.callbacks.GroupActionListener() {
+            // A row's edit and delete buttons open the same dialogs as the long-press menu.
+            @Override public void onGroupChanged(int _position, MGroup _group) {
+                showEditGroupDialog(_group);
+            }
+
+            @Override public void onGroupRemoved(int _position, MGroup _group) {
+                confirmDeleteGroup(_position);
+            }
         });
 
         lv_groups.setAdapter(adapter);

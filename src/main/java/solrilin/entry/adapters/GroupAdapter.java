@@ -32,11 +32,11 @@ public class GroupAdapter extends BaseAdapter {
     }
 
     /**
-     * The rows' edit and delete buttons report to no listener here; a long press on a row goes to
+     * The rows' edit and delete buttons report to listener; a long press on a row goes to
      * longClickListener.
      */
-    public GroupAdapter(Context context, List<MGroup> list, OnLongClickListener longClickListener) {
-        this(context, list, (GroupActionListener) null);
+    public GroupAdapter(Context context, List<MGroup> list, OnLongClickListener longClickListener, GroupActionListener listener) {
+        this(context, list, listener);
         this.longClickListener = longClickListener;
     }
 
