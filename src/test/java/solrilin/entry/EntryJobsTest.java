@@ -41,6 +41,20 @@ public class EntryJobsTest {
     }
 
     /** Taps item i of the popup window shown last (a popup menu or list popup). */
+    /** Send-to option "Advanced input": the given type, length 3 and the range min to 99, then Add. */
+    private static void placeholder(Activity add, int type, String min) {
+        AppDriver.click(add, R.id.ib_option_sendto);
+        popupItem(0);
+        AlertDialog dialog = AppDriver.alert();
+        dialog.findViewById(type).performClick();
+        assertEquals(type == R.id.rb_number ? View.VISIBLE : View.GONE,
+                dialog.findViewById(R.id.ll_container_range).getVisibility());
+        ((android.widget.SeekBar) dialog.findViewById(R.id.sb_limit)).setProgress(3);
+        ((TextView) dialog.findViewById(R.id.et_range_min)).setText(min);
+        ((TextView) dialog.findViewById(R.id.et_range_max)).setText("99");
+        AppDriver.button(DialogInterface.BUTTON_POSITIVE);
+    }
+
     private static void popupItem(int i) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
         ListView list = AppDriver.find(WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]), ListView.class);
@@ -376,18 +390,32 @@ public class EntryJobsTest {
         Activity add = AppDriver.open(AppDriver.offlineMain(), R.id.b_add);
         int[] types = {R.id.rb_text, R.id.rb_number, R.id.rb_phone};
         for (int type : types) {
-            AppDriver.click(add, R.id.ib_option_sendto);
-            popupItem(0);
-            AlertDialog dialog = AppDriver.alert();
-            dialog.findViewById(type).performClick();
-            assertEquals(type == R.id.rb_number ? View.VISIBLE : View.GONE,
-                    dialog.findViewById(R.id.ll_container_range).getVisibility());
-            ((android.widget.SeekBar) dialog.findViewById(R.id.sb_limit)).setProgress(3);
-            ((TextView) dialog.findViewById(R.id.et_range_min)).setText("10");
-            ((TextView) dialog.findViewById(R.id.et_range_max)).setText("99");
-            AppDriver.button(DialogInterface.BUTTON_POSITIVE);
+            placeholder(add, type, "10");
         }
         assertEquals("[t][n][p]", AppDriver.text(add, R.id.et_sendto));
+        // A number placeholder with an empty range inserts nothing.
+        placeholder(add, R.id.rb_number, "");
+        assertEquals("[t][n][p]", AppDriver.text(add, R.id.et_sendto));
+
+        // Removing a closing bracket removes its placeholder; removing another character does not.
+        android.widget.EditText sendTo = add.findViewById(R.id.et_sendto);
+        sendTo.getText().insert(3, "9");
+        sendTo.setSelection(4);
+        sendTo.getText().delete(3, 4);
+        assertEquals("[t][n][p]", sendTo.getText().toString());
+        sendTo.setSelection(9);
+        sendTo.getText().delete(8, 9);
+        assertEquals("[t][n]", sendTo.getText().toString());
+        sendTo.getText().insert(3, "]");
+        sendTo.setSelection(4);
+        sendTo.getText().delete(3, 4);
+        assertEquals("[n]", sendTo.getText().toString());
+        // After Clear, a new placeholder stays.
+        AppDriver.click(add, R.id.ib_option_sendto);
+        popupItem(1);
+        placeholder(add, R.id.rb_phone, "10");
+        assertEquals("[p]", sendTo.getText().toString());
+
         AppDriver.type(add, R.id.et_body, "PIN");
         AppDriver.click(add, R.id.ib_option_body);
         popupItem(1);

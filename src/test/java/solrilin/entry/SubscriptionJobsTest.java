@@ -151,6 +151,7 @@ public class SubscriptionJobsTest {
         Activity subs = AppDriver.open(main, R.id.tv_add_subscription);
         subscribe(subs, bob);
         subscribe(subs, carl);
+        subscribe(subs, bob);
         assertEquals(View.GONE, subs.findViewById(R.id.rl_container_search).getVisibility());
         ListView lv = subs.findViewById(R.id.lv_subscriptions);
         assertEquals(2, lv.getAdapter().getCount());

@@ -29,7 +29,7 @@ class AccountPasswordChangeResultHandler implements Firebase.ResultHandler {
                         .getString(R.string.error_wrong_current_password));
                 break;
             case -15:
-                parent.activity.showToastRes(R.string.error_email_taken, 0);
+                parent.activity.showToastRes(R.string.error_wrong_email, 0);
                 parent.activity.et_email_password.setError(parent.activity
                         .getString(R.string.error_wrong_email));
                 break;

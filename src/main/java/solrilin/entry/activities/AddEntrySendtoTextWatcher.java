@@ -8,7 +8,7 @@ import android.util.Log;
 import solrilin.entry.spans.RoundedBackgroundSpan;
 
 /**
- * Deletes a whole rounded span at the cursor when an edit follows a closing bracket.
+ * Deletes a whole rounded span at the cursor when an edit removes a closing bracket.
  */
 class AddEntrySendtoTextWatcher implements TextWatcher{
 
@@ -22,9 +22,11 @@ class AddEntrySendtoTextWatcher implements TextWatcher{
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // A positive count means characters are being replaced; lastChar records the last
-        // character of the whole text.
+        // character removed, and an edit that removes none clears it.
         if(i1 > 0)
-            lastChar = charSequence.toString().charAt(charSequence.length()-1) + "";
+            lastChar = charSequence.toString().charAt(i + i1 - 1) + "";
+        else
+            lastChar = "";
     }
 
     @Override
@@ -39,8 +41,9 @@ class AddEntrySendtoTextWatcher implements TextWatcher{
         if(start != end)
             return;
 
-        // When the last character was ']', the first span at the cursor is removed entirely, both
-        // its text and the span.
+        // When the removed character was ']', the first span at the cursor is removed entirely,
+        // both its text and the span; the watcher is off meanwhile, so that removal is not taken
+        // for another edit.
         if(lastChar.equals("]")){
             RoundedBackgroundSpan[] spans = orig.getSpans(start, end, RoundedBackgroundSpan.class);
             if(spans.length > 0) {
@@ -51,7 +54,9 @@ class AddEntrySendtoTextWatcher implements TextWatcher{
                 String spantext = orig.subSequence(spanStart, spanEnd).toString();
                 Log.e("SPAN ST", "-"+spantext+"-");
 
+                activity.et_sendto.removeTextChangedListener(this);
                 orig.replace(spanStart, spanEnd, "");
+                activity.et_sendto.addTextChangedListener(this);
                 orig.removeSpan(spans[0]);
             }
         }

@@ -196,10 +196,11 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
     }
 
     /**
-     * Matches on group id only, with no owner filter.
+     * Matches the current user's entries on group id, as reassignEntries moves them.
      */
     private boolean hasEntries(String _groupId) {
         return com.orm.query.Select.from(MEntry.class).where(
+                com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid()),
                 com.orm.query.Condition.prop("group_id".replace("_", "")).eq((Object) _groupId)
         ).list().size() > 0;
     }
@@ -384,8 +385,10 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
     protected void onResume() {
         super.onResume();
 
-        // selectedGroup is never cleared here, so the edit dialog opens again on every resume.
-        if (selectedGroup != null)
+        // selectedGroup is cleared once its edit dialog opens, so it opens on the first resume only.
+        if (selectedGroup != null) {
             showEditGroupDialog(selectedGroup);
+            selectedGroup = null;
+        }
     }
 }

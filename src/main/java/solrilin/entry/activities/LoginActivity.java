@@ -95,7 +95,7 @@ public class LoginActivity extends BaseEntryActivity {
             hideKeyboard(et_password);
             showProgress();
 
-            String email = et_email.getText().toString();
+            String email = et_email.getText().toString().trim();
             String password = et_password.getText().toString();
 
             dataReference.authWithPassword(email, password, new LoginAuthResultHandler(this, email));
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseEntryActivity {
     final void resetSyncFlags() {
         syncGroups = false;
         syncEntries = false;
-        syncSubscriptions = true;
+        syncSubscriptions = false;
     }
 
     @OnClick(R.id.b_login) public void onClickCreate() {

@@ -92,7 +92,8 @@ public class MainActivity extends ThemedMenuActivity {
      */
     final void refreshList(String query, int type, boolean favoritesOnly) {
         // Doubles each single quote so the text stays inside the quoted SQL literals below, e.g.
-        // O'Brien becomes O''Brien.
+        // O'Brien becomes O''Brien; the highlight keeps the text as typed.
+        final String filterText = query;
         query = query.replace("'", "''");
         filterType = type;
         String uid = AppController.currentUser.getUid();
@@ -190,7 +191,7 @@ public class MainActivity extends ThemedMenuActivity {
             adapterReady = true;
         }
 
-        groupAdapter.setFilterText(query);
+        groupAdapter.setFilterText(filterText);
         groupAdapter.notifyDataSetChanged();
 
         //- Expand groups if searching
@@ -391,8 +392,8 @@ public class MainActivity extends ThemedMenuActivity {
     protected void onResume() {
         super.onResume();
         // Rebuilds the list on every resume, so entries added or edited on other screens show up.
-        // The last type filter is reused and the search text is reset to empty.
-        filterByType(filterType);
+        // The last type filter and the search box's text are reused.
+        search(et_search.getText().toString(), filterType);
         checkSessionExpiry();
         checkAccessControl();
     }

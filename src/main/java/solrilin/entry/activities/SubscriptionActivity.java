@@ -79,6 +79,8 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
         //- Update list
         subscriptions.remove(position);
         adapter.notifyDataSetChanged();
+        if(subscriptions.isEmpty())
+            tv_label1.setVisibility(View.GONE);
 
         //- Track
         trackEvent(R.string.category_subscription, R.string.action_subscription_unsubscribe);
@@ -161,7 +163,10 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
             .child("subscriptions")
             .updateChildren(value_1);
 
-        //- Add to local storage
+        //- Add to local storage, once per subscribed user
+        for (MSubscription subscription : subscriptions)
+            if (sub_ukey.equals(subscription.getUkey()))
+                return;
         String uid = AppController.currentUser.getUid();
         MSubscription sub = new MSubscription();
         sub.setOwner(uid);
@@ -175,6 +180,7 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
         //- Update list
         subscriptions.add(sub);
         adapter.notifyDataSetChanged();
+        tv_label1.setVisibility(View.VISIBLE);
 
         //- Track
         trackEvent(R.string.category_subscription, R.string.action_subscription_subscribe);

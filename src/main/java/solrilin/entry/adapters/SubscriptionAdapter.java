@@ -1,5 +1,6 @@
 package solrilin.entry.adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,18 @@ public class SubscriptionAdapter extends BaseAdapter {
 
     LayoutInflater inflater;
     List<MSubscription> subscriptions;
+
+    /**
+     * Subscription adapter constructor
+     */
+    public SubscriptionAdapter(Context context, List<MSubscription> subscriptions) {
+
+        this.subscriptions = subscriptions;
+
+        inflater = (LayoutInflater) context.getSystemService(
+                Context.LAYOUT_INFLATER_SERVICE);
+
+    }
 
     /**
      * Get subscription from a specified position

@@ -89,12 +89,16 @@ public class AdvanceInputDialog extends BaseAlertDialog {
     SpanHolder spanHolder = SpanFactory.createSpan(inputType,
         Integer.parseInt(String.valueOf(sb_limit.getProgress())));
 
-    // For the number type, both range fields are parsed. An empty or non-numeric field throws
-    // NumberFormatException before anything is inserted.
+    // For the number type, both range fields are parsed. An empty or non-numeric field inserts
+    // nothing.
     switch (inputType) {
       case InputType.TYPE_CLASS_NUMBER:
-        spanHolder.setRanges(new int[] { Integer.parseInt(et_range_min.getText().toString()),
-            Integer.parseInt(et_range_max.getText().toString()) });
+        try {
+          spanHolder.setRanges(new int[] { Integer.parseInt(et_range_min.getText().toString()),
+              Integer.parseInt(et_range_max.getText().toString()) });
+        } catch (NumberFormatException e) {
+          return;
+        }
         break;
     }
 
@@ -114,9 +118,8 @@ public class AdvanceInputDialog extends BaseAlertDialog {
     AlertDialog.Builder specificsDialog = new AlertDialog.Builder(getContext());
     specificsDialog.setTitle("Add Specifics");
     EditText input = new EditText(getContext());
-    // The input class bits overlap. TYPE_CLASS_TEXT (1) | TYPE_CLASS_NUMBER (2) gives 3, which
-    // equals TYPE_CLASS_PHONE, and text | phone stays 3.
-    input.setInputType(InputType.TYPE_CLASS_TEXT|inputType);
+    // The input class follows the chosen type, so a number accepts digits only.
+    input.setInputType(inputType);
     specificsDialog.setView(input);
     specificsDialog.setPositiveButton("OK", new OkClickListener(this));
     specificsDialog.setNegativeButton("Cancel", new CancelClickListener(this));

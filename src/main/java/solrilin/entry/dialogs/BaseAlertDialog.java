@@ -65,6 +65,7 @@ public class BaseAlertDialog extends AlertDialog.Builder {
       alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
           .setBackground(ta.getDrawable(0));
     }
+    ta.recycle();
 
     // The title and message views are reached through private fields by reflection. If a field is
     // missing or inaccessible, the stack trace is printed and the dialog is still returned, with

@@ -36,8 +36,8 @@ public class ThemeSpinner extends Spinner {
         applyTheme();
     }
 
-    public ThemeSpinner(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+    public ThemeSpinner(Context context, AttributeSet attrs, int defStyleAttr, int mode) {
+        super(context, attrs, defStyleAttr, mode);
         applyTheme();
     }
 
