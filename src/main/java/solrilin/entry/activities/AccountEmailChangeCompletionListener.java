@@ -1,5 +1,7 @@
 package solrilin.entry.activities;
 
+import android.widget.Toast;
+
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 
@@ -21,7 +23,7 @@ class AccountEmailChangeCompletionListener implements Firebase.CompletionListene
         // On failure the server message is shown, progress is hidden and the displayed email stays
         // as before.
         if (firebaseError != null) {
-            parent.parent.activity.showToast(firebaseError.getMessage(), 0);
+            parent.parent.activity.showToast(firebaseError.getMessage(), Toast.LENGTH_SHORT);
             parent.parent.activity.hideProgress();
         } else {
             parent.parent.activity.tv_current_email.setText(parent.newEmail);
@@ -33,7 +35,7 @@ class AccountEmailChangeCompletionListener implements Firebase.CompletionListene
             parent.parent.activity.trackEvent(R.string.category_user,
                     R.string.action_user_change_email);
             parent.parent.activity.hideProgress();
-            parent.parent.activity.showToastRes(R.string.success_change_email, 0);
+            parent.parent.activity.showToastRes(R.string.success_change_email, Toast.LENGTH_SHORT);
         }
     }
 }

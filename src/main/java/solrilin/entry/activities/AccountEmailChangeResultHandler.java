@@ -1,5 +1,7 @@
 package solrilin.entry.activities;
 
+import android.widget.Toast;
+
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 
@@ -21,19 +23,19 @@ class AccountEmailChangeResultHandler implements Firebase.ResultHandler {
 
     @Override
     public void onError(FirebaseError firebaseError) {
-        // Codes -24, -18 and -16 get specific messages, and the last two also mark a field. Other
-        // codes only print the trace.
+        // NETWORK_ERROR, EMAIL_TAKEN and INVALID_PASSWORD get specific messages, and the last two
+        // also mark a field. Other codes only print the trace.
         switch (firebaseError.getCode()) {
-            case -24:
-                parent.activity.showToastRes(R.string.error_no_internet, 0);
+            case FirebaseError.NETWORK_ERROR:
+                parent.activity.showToastRes(R.string.error_no_internet, Toast.LENGTH_SHORT);
                 break;
-            case -18:
-                parent.activity.showToastRes(R.string.error_email_taken, 0);
+            case FirebaseError.EMAIL_TAKEN:
+                parent.activity.showToastRes(R.string.error_email_taken, Toast.LENGTH_SHORT);
                 parent.activity.et_email.setError(parent.activity
                         .getString(R.string.error_email_taken));
                 break;
-            case -16:
-                parent.activity.showToastRes(R.string.error_wrong_password, 0);
+            case FirebaseError.INVALID_PASSWORD:
+                parent.activity.showToastRes(R.string.error_wrong_password, Toast.LENGTH_SHORT);
                 parent.activity.et_email_password.setError(parent.activity
                         .getString(R.string.error_wrong_password));
                 break;

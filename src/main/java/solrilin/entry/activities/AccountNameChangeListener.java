@@ -1,5 +1,7 @@
 package solrilin.entry.activities;
 
+import android.widget.Toast;
+
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 
@@ -24,7 +26,7 @@ class AccountNameChangeListener implements Firebase.CompletionListener {
     @Override
     public void onComplete(FirebaseError firebaseError, Firebase firebase) {
         if (firebaseError != null) {
-            activity.showToast(firebaseError.getMessage(), 0);
+            activity.showToast(firebaseError.getMessage(), Toast.LENGTH_SHORT);
             activity.hideProgress();
         } else {
             // The label, the user and the cached current user are updated only after the server
@@ -37,7 +39,7 @@ class AccountNameChangeListener implements Firebase.CompletionListener {
             activity.trackEvent(R.string.category_user,
                     R.string.action_user_change_name);
             activity.hideProgress();
-            activity.showToastRes(R.string.success_change_name, 0);
+            activity.showToastRes(R.string.success_change_name, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package solrilin.entry.activities;
 
+import android.widget.Toast;
+
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 
@@ -20,16 +22,16 @@ class AccountPasswordChangeResultHandler implements Firebase.ResultHandler {
         // Known codes get a toast and most also mark a field; unlisted codes only print the trace.
         // Progress is hidden in every case.
         switch (firebaseError.getCode()) {
-            case -24:
-                parent.activity.showToastRes(R.string.error_no_internet, 0);
+            case FirebaseError.NETWORK_ERROR:
+                parent.activity.showToastRes(R.string.error_no_internet, Toast.LENGTH_SHORT);
                 break;
-            case -16:
-                parent.activity.showToastRes(R.string.error_wrong_password, 0);
+            case FirebaseError.INVALID_PASSWORD:
+                parent.activity.showToastRes(R.string.error_wrong_password, Toast.LENGTH_SHORT);
                 parent.activity.et_old_password.setError(parent.activity
                         .getString(R.string.error_wrong_current_password));
                 break;
-            case -15:
-                parent.activity.showToastRes(R.string.error_wrong_email, 0);
+            case FirebaseError.INVALID_EMAIL:
+                parent.activity.showToastRes(R.string.error_wrong_email, Toast.LENGTH_SHORT);
                 parent.activity.et_email_password.setError(parent.activity
                         .getString(R.string.error_wrong_email));
                 break;
@@ -46,6 +48,6 @@ class AccountPasswordChangeResultHandler implements Firebase.ResultHandler {
         parent.activity.trackEvent(R.string.category_user,
                 R.string.action_user_change_password);
         parent.activity.hideProgress();
-        parent.activity.showToastRes(R.string.success_change_password, 0);
+        parent.activity.showToastRes(R.string.success_change_password, Toast.LENGTH_SHORT);
     }
 }

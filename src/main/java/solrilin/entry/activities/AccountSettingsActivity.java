@@ -3,6 +3,7 @@ package solrilin.entry.activities;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -101,7 +102,7 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
         hideKeyboard(et_name);
 
         if(!AppController.connected) {
-            showToastRes(R.string.error_no_internet_logout, 0);
+            showToastRes(R.string.error_no_internet_logout, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -133,7 +134,7 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
         hideKeyboard(et_email);
         hideKeyboard(et_email_password);
         if(!AppController.connected) {
-            showToastRes(R.string.error_no_internet_logout, 0);
+            showToastRes(R.string.error_no_internet_logout, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -171,7 +172,7 @@ public class AccountSettingsActivity extends BaseAppCompatActivityWithToolbar {
         hideKeyboard(et_new_password);
         hideKeyboard(et_retype_new_password);
         if(!AppController.connected) {
-            showToastRes(R.string.error_no_internet_logout, 0);
+            showToastRes(R.string.error_no_internet_logout, Toast.LENGTH_SHORT);
             return;
         }
 

@@ -251,18 +251,17 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
     }
 
     private void fillForm(MEntry entry) {
-        // entry type: 0 = SMS, 1 = call, 2 = web
         switch (entry.getType()) {
-            case 0:
+            case MEntry.TYPE_SMS:
                 rg_type.check(R.id.rb_sms);
                 et_sendto.setText(entry.getSendto());
                 et_body.setText(entry.getBody());
                 break;
-            case 1:
+            case MEntry.TYPE_CALL:
                 rg_type.check(R.id.rb_call);
                 et_sendto.setText(entry.getSendto());
                 break;
-            case 2:
+            case MEntry.TYPE_WEB:
                 rg_type.check(R.id.rb_web);
                 et_url.setText(entry.getSendto());
                 break;
@@ -373,18 +372,18 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
             int positionIndex = lastPoint != null ? lastPoint.getPositionIndex() + 1 : 0;
             boolean online = cb_viewable_online.isChecked();
 
-            int type = 0;
+            int type = MEntry.TYPE_SMS;
             switch (rg_type.getCheckedRadioButtonId()) {
                 case R.id.rb_sms:
-                    type = 0;
+                    type = MEntry.TYPE_SMS;
                     break;
                 case R.id.rb_call:
-                    type = 1;
+                    type = MEntry.TYPE_CALL;
                     break;
                 case R.id.rb_web:
                     // Web entries store the URL in sendto, which fillForm reads back into et_url.
                     sendto = et_url.getText().toString();
-                    type = 2;
+                    type = MEntry.TYPE_WEB;
                     break;
             }
 

@@ -16,6 +16,7 @@ import com.firebase.client.Firebase;
 import solrilin.entry.AppController;
 import solrilin.entry.TrackerType;
 import solrilin.entry.dialogs.CProgressDialog;
+import solrilin.entry.models.MUser;
 
 public class BaseEntryActivity extends android.support.v7.app.AppCompatActivity {
     com.google.android.gms.analytics.Tracker tracker;
@@ -90,17 +91,17 @@ public class BaseEntryActivity extends android.support.v7.app.AppCompatActivity 
         super.onCreate(savedInstanceState);
         this.tracker = ((AppController) this.getActivity().getApplication()).getTracker(TrackerType.APP_TRACKER);
 
-        // Mode 1 maps to OFFLINE, 2 to ANONYMOUS, 3 to STANDARD; any other mode sets no type.
+        // A mode other than these three sets no type.
         if (AppController.currentUser != null) {
             this.tracker.set("uid", AppController.currentUser.getUid());
             switch (AppController.currentUser.getMode()) {
-                case 1:
+                case MUser.MODE_OFFLINE:
                     tracker.set("type", "OFFLINE");
                     break;
-                case 2:
+                case MUser.MODE_ANONYMOUS:
                     tracker.set("type", "ANONYMOUS");
                     break;
-                case 3:
+                case MUser.MODE_STANDARD:
                     tracker.set("type", "STANDARD");
                     break;
             }

@@ -1,6 +1,7 @@
 package solrilin.entry.activities;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -76,10 +77,10 @@ public class CreateAccountActivity extends BaseEntryActivity {
         // only after the fields pass.
         if (et_name.getError() == null && et_email.getError() == null && et_password.getError() == null) {
             if (!cb_toc.isChecked()) {
-                showToastRes(R.string.user_registration_accept_toc, 0);
+                showToastRes(R.string.user_registration_accept_toc, Toast.LENGTH_SHORT);
             } else {
                 if (!AppController.connected) {
-                    showToastRes(R.string.error_no_internet, 0);
+                    showToastRes(R.string.error_no_internet, Toast.LENGTH_SHORT);
                     return;
                 }
 

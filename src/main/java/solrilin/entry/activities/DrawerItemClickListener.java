@@ -3,6 +3,8 @@ package solrilin.entry.activities;
 import android.view.View;
 import android.widget.AdapterView;
 
+import solrilin.entry.models.MEntry;
+
 class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 
 	final MainActivity activity;
@@ -14,23 +16,22 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
-		// Position 1 resets the list instead of filtering; positions 0, 2, 3 and 4 map to type
-		// filters -1, 0, 1 and 2.
+		// Position 1 lists the favorites of every type; positions 0, 2, 3 and 4 filter by type.
 		switch (position) {
 		case 0:
-			activity.filterByType(-1);
+			activity.filterByType(MEntry.TYPE_ALL);
 			break;
 		case 1:
-			activity.refreshList("", -1, true);
+			activity.refreshList("", MEntry.TYPE_ALL, true);
 			break;
 		case 2:
-			activity.filterByType(0);
+			activity.filterByType(MEntry.TYPE_SMS);
 			break;
 		case 3:
-			activity.filterByType(1);
+			activity.filterByType(MEntry.TYPE_CALL);
 			break;
 		case 4:
-			activity.filterByType(2);
+			activity.filterByType(MEntry.TYPE_WEB);
 			break;
 		}
 

@@ -103,9 +103,10 @@ public class LoginActivity extends BaseEntryActivity {
     }
 
     private void startOfflineMode() {
-        // Fixed id 1 and fixed strings, so every offline session uses the same local user. The
-        // user is saved only the first time.
-        MUser offlineUser = new MUser(1, "Offline Mode", "", "6f66666c696e65206d6f646520756964", "6f66666c696e65206d6f646520756964", "6e6f20617574680d0a");
+        // Fixed mode and strings, so every offline session uses the same local user. The user is
+        // saved only the first time.
+        MUser offlineUser = new MUser(MUser.MODE_OFFLINE, MUser.OFFLINE_MODE_NAME, MUser.OFFLINE_MODE_EMAIL,
+                MUser.OFFLINE_MODE_UID, MUser.OFFLINE_MODE_UKEY, MUser.NO_AUTH);
         if (!offlineUser.isRegistered()) {
             Log.e("SAVE", "OFFLINE");
             offlineUser.save();

@@ -78,7 +78,7 @@ class LoginUserDataListener implements ValueEventListener {
 
 		// Store the user locally
 		parent.activity.user = new MUser();
-		parent.activity.user.setMode(3);
+		parent.activity.user.setMode(MUser.MODE_STANDARD);
 		parent.activity.user.setName(name);
 		parent.activity.user.setEmail(parent.email);
 		parent.activity.user.setUid(uid);

@@ -34,6 +34,7 @@ import solrilin.entry.core.ThemeState;
 import solrilin.entry.dialogs.BaseAlertDialog;
 import solrilin.entry.models.MEntry;
 import solrilin.entry.models.MGroup;
+import solrilin.entry.models.MUser;
 import solrilin.entry.views.ThemeCompoundButton;
 import solrilin.entry.views.ThemeDrawerLayoutBG;
 import solrilin.entry.views.ThemeDrawerToggle;
@@ -70,7 +71,7 @@ public class MainActivity extends ThemedMenuActivity {
 
     //- Data
     List<MGroup> groups;
-    int filterType = -1;
+    int filterType = MEntry.TYPE_ALL;
     EntryActions helper;
 
 
@@ -97,7 +98,7 @@ public class MainActivity extends ThemedMenuActivity {
         query = query.replace("'", "''");
         filterType = type;
         String uid = AppController.currentUser.getUid();
-        String uidc = "6f66666c696e65206d6f646520756964";
+        String offlineUid = MUser.OFFLINE_MODE_UID;
 
         // The replace turns "position_index" into the column name "positionindex", so groups come
         // back in ascending position order.
@@ -105,7 +106,7 @@ public class MainActivity extends ThemedMenuActivity {
                 Condition.prop("owner").eq(uid)).orderBy("position_index".replace("_","")).list();
 
         //- Lookup all
-        if (type == -1) {
+        if (type == MEntry.TYPE_ALL) {
             for (MGroup group : mGroups) {
 
                 // Optional clause that keeps only rows with favorite = 1.
@@ -119,7 +120,7 @@ public class MainActivity extends ThemedMenuActivity {
                     "SELECT * FROM M_Entry " +
                     "WHERE (" +
                     "owner = '"+uid+"'" +
-                    " OR owner = '" + uidc + "')" +
+                    " OR owner = '" + offlineUid + "')" +
                     " AND groupid = '"+group.getMD5ID()+"'" +
                     " "+_fav +
                     " AND (" +
@@ -131,7 +132,7 @@ public class MainActivity extends ThemedMenuActivity {
                     " ORDER BY positionindex"
                     ;
 
-                // Each group gets the entries owned by the current user or by uidc, matched
+                // Each group gets the entries owned by the current user or by offlineUid, matched
                 // against the search text in any of four columns and sorted by position.
                 group.setEntries(MEntry.findWithQuery(MEntry.class, _query));
             }
@@ -151,7 +152,7 @@ public class MainActivity extends ThemedMenuActivity {
                 String _query = "" +
                     "SELECT * FROM M_Entry " +
                     "WHERE ( owner = '"+uid+"'" +
-                    " OR owner = '" + uidc + "')" +
+                    " OR owner = '" + offlineUid + "')" +
                     " AND groupid = '"+group.getMD5ID()+"'" +
                     " AND type = " + "'" + type + "'" +
                     " "+_fav +
@@ -328,8 +329,8 @@ public class MainActivity extends ThemedMenuActivity {
 
     private void checkSessionExpiry() {
 
-        // Users in mode 1 skip the expiry check.
-        if(AppController.currentUser.getMode() != 1){
+        // Offline users skip the expiry check.
+        if(AppController.currentUser.getMode() != MUser.MODE_OFFLINE){
             Date exDate = new Date(AppController.currentUser.getExpirationDate());
             Date now = new Date();
             if(now.after(exDate)){

@@ -1,6 +1,7 @@
 package solrilin.entry.activities;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.FirebaseError;
@@ -24,8 +25,8 @@ class SubscriberLookupListener implements ValueEventListener {
     public void onCancelled(FirebaseError firebaseError) {
         // Only code -24 gets a toast; every failure still prints the trace and hides progress.
         switch (firebaseError.getCode()) {
-            case -24:
-                activity.showToastRes(R.string.error_no_internet, 0);
+            case FirebaseError.NETWORK_ERROR:
+                activity.showToastRes(R.string.error_no_internet, Toast.LENGTH_SHORT);
                 break;
         }
         firebaseError.toException().printStackTrace();
@@ -54,7 +55,7 @@ class SubscriberLookupListener implements ValueEventListener {
             // the last field.
             activity.selected = new MSubscription("", uid, name, email, ukey);
         } else {
-            activity.showToastRes(R.string.error_no_email_found, 0);
+            activity.showToastRes(R.string.error_no_email_found, Toast.LENGTH_SHORT);
         }
     }
 }

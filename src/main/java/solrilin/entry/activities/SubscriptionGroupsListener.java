@@ -1,5 +1,7 @@
 package solrilin.entry.activities;
 
+import android.widget.Toast;
+
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
@@ -26,8 +28,8 @@ class SubscriptionGroupsListener implements ValueEventListener {
     @Override
     public void onCancelled(FirebaseError firebaseError) {
         switch (firebaseError.getCode()) {
-            case -24:
-                activity.showToastRes(R.string.error_no_internet, 0);
+            case FirebaseError.NETWORK_ERROR:
+                activity.showToastRes(R.string.error_no_internet, Toast.LENGTH_SHORT);
                 break;
         }
         firebaseError.toException().printStackTrace();

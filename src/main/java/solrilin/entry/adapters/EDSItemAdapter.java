@@ -234,15 +234,15 @@ public class EDSItemAdapter
         // With an empty name, types 0, 1 and 2 fall back to the body, "Call " plus sendto, or "Go
         // to " plus sendto; other types show the name as is.
         switch (entry.getType()) {
-            case 0:
+            case MEntry.TYPE_SMS:
                 if (this.isEmptyString(name))
                     name = entry.getBody();
                 break;
-            case 1:
+            case MEntry.TYPE_CALL:
                 if (this.isEmptyString(name))
                     name = "Call " + entry.getSendto();
                 break;
-            case 2:
+            case MEntry.TYPE_WEB:
                 if (this.isEmptyString(name))
                     name = "Go to " + entry.getSendto();
                 break;

@@ -61,7 +61,7 @@ public class EntryListAdapter extends BaseAdapter {
         // With a name, the second line carries the action; without one, the action moves to the
         // first line. Example: type 1 named "Home" with sendto 555 shows "Home" over "Call 555".
         switch (entry.getType()) {
-            case 0:
+            case MEntry.TYPE_SMS:
                 if (this.isEmptyString(name)) {
                     holder.tv_name.setText(entry.getBody());
                     holder.tv_body.setText("send to " + entry.getSendto());
@@ -70,7 +70,7 @@ public class EntryListAdapter extends BaseAdapter {
                     holder.tv_body.setText(entry.getBody() + " send to " + entry.getSendto());
                 }
                 break;
-            case 1:
+            case MEntry.TYPE_CALL:
                 if (this.isEmptyString(name)) {
                     holder.tv_name.setText("Call " + entry.getSendto());
                     holder.tv_body.setText("");
@@ -79,7 +79,7 @@ public class EntryListAdapter extends BaseAdapter {
                     holder.tv_body.setText("Call " + entry.getSendto());
                 }
                 break;
-            case 2:
+            case MEntry.TYPE_WEB:
                 if (this.isEmptyString(name)) {
                     holder.tv_name.setText("Go to " + entry.getSendto());
                     holder.tv_body.setText("");

@@ -131,7 +131,7 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
         // For example, type 1 with an empty name and sendto "x" shows name "Call x" with an empty
         // body. With a name, it shows that name and body "Call x".
         switch (entry.getType()) {
-            case 0:
+            case MEntry.TYPE_SMS:
                 // Set icon
                 holder.iv_icon_type.setImageResource(R.drawable.ic_sms);
                 // Without a name the message body becomes the title, so the body line shows only
@@ -146,7 +146,7 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
 
                 break;
 
-            case 1:
+            case MEntry.TYPE_CALL:
                 // Set icon
                 holder.iv_icon_type.setImageResource(R.drawable.ic_call);
                 if (isEmpty(uiName_orig)) {
@@ -159,7 +159,7 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
 
                 break;
 
-            case 2:
+            case MEntry.TYPE_WEB:
                 // Set icon
                 holder.iv_icon_type.setImageResource(R.drawable.ic_web);
                 if (isEmpty(uiName_orig)) {

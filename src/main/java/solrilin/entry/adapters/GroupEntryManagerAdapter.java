@@ -130,7 +130,7 @@ public class GroupEntryManagerAdapter extends BaseExpandableListAdapter {
         // sendto, and type 2 uses "Go to " plus sendto. Other types keep the name even when it is
         // empty.
         switch (entry.getType()) {
-            case 0:
+            case MEntry.TYPE_SMS:
                 // Set name to body if name is not specified
                 if (isEmpty(uiName_orig))
                     uiName = new SpannableString(entry.getBody());
@@ -139,7 +139,7 @@ public class GroupEntryManagerAdapter extends BaseExpandableListAdapter {
 
                 break;
 
-            case 1:
+            case MEntry.TYPE_CALL:
                 // Set name to sendto if name is not specified
                 if (isEmpty(uiName_orig))
                     uiName = new SpannableString("Call " + entry.getSendto());
@@ -148,7 +148,7 @@ public class GroupEntryManagerAdapter extends BaseExpandableListAdapter {
 
                 break;
 
-            case 2:
+            case MEntry.TYPE_WEB:
                 // Set name to sendto if name is not specified
                 if (isEmpty(uiName_orig))
                     uiName = new SpannableString("Go to " + entry.getSendto());

@@ -56,9 +56,9 @@ public class EntryActions {
      * Type 1 places a call and type 2 opens a URL; every other type sends the body as an SMS.
      */
     public void sendSms(int subscriptionId, MEntry entry) {
-        if (entry.getType() == 1)
+        if (entry.getType() == MEntry.TYPE_CALL)
             placeCall(context, entry.getSendto());
-        else if (entry.getType() == 2)
+        else if (entry.getType() == MEntry.TYPE_WEB)
             openUrl(context, entry.getSendto());
         else {
             //Generate progress dialog.
@@ -106,14 +106,14 @@ public class EntryActions {
         BaseAlertDialog builder = new BaseAlertDialog(context);
         String message = null;
 
-        if (entry.getType() == 1)
+        if (entry.getType() == MEntry.TYPE_CALL)
             message = "Call " + entry.getSendto();
-        else if (entry.getType() == 2)
+        else if (entry.getType() == MEntry.TYPE_WEB)
             message = "Go to " + entry.getSendto() + "?";
         else
             message = "Send " + entry.getBody() + " to " + entry.getSendto();
 
-        if (entry.getType() == 2) {
+        if (entry.getType() == MEntry.TYPE_WEB) {
             builder.setTitle(message)
                     .setMessage("Do you want to continue?");
             builder.setNegativeButton("No", urlListener);
@@ -135,9 +135,9 @@ public class EntryActions {
      * go to a chooser of SMS apps with the body prefilled.
      */
     public void openEntry(MEntry entry) {
-        if (entry.getType() == 1)
+        if (entry.getType() == MEntry.TYPE_CALL)
             dial(context, entry.getSendto());
-        else if (entry.getType() == 2)
+        else if (entry.getType() == MEntry.TYPE_WEB)
             openUrl(context, entry.getSendto());
         else {
             Uri uri = Uri.parse("smsto:" + entry.getSendto());
@@ -165,9 +165,9 @@ public class EntryActions {
         BaseAlertDialog builder = new BaseAlertDialog(context);
         String message = null;
 
-        if (entry.getType() == 1)
+        if (entry.getType() == MEntry.TYPE_CALL)
             message = "Call " + entry.getSendto();
-        else if (entry.getType() == 2)
+        else if (entry.getType() == MEntry.TYPE_WEB)
             message = "Go to " + entry.getSendto() + "?";
         else
             message = "Send " + entry.getBody() + " to " + entry.getSendto();

@@ -62,7 +62,7 @@ public class NavigationDrawerFragment extends BaseFragment {
         View view = inflateAndBind(R.layout.fragment_navigation_drawer, inflater, null);
 
         // Mode 1 has no signed-in account: hide account features and offer login instead of logout.
-        if (AppController.currentUser.getMode() == 1) {
+        if (AppController.currentUser.getMode() == MUser.MODE_OFFLINE) {
             ll_container_subscription.setVisibility(View.GONE);
             tv_account_settings.setVisibility(View.GONE);
             tv_logout.setText(R.string.drawer_login);
@@ -145,7 +145,7 @@ public class NavigationDrawerFragment extends BaseFragment {
     public void onClickLogout() {
         // Mode 1 has no account to confirm leaving, so it goes straight to login without the
         // dialog.
-        if (AppController.currentUser.getMode() == 1) {
+        if (AppController.currentUser.getMode() == MUser.MODE_OFFLINE) {
             logoutUser();
             return;
         }
