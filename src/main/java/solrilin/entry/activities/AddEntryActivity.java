@@ -108,7 +108,7 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
         // add.
         editEntryId = getIntent().getExtras() != null ? getIntent().getExtras().getLong("edit_entry_id", -1) : -1;
         if (editEntryId != -1) {
-            editEntry = MEntry.findById(MEntry.class, (long) editEntryId);
+            editEntry = MEntry.findById(MEntry.class, editEntryId);
         }
 
         cloneEntry = getIntent().getExtras() != null ? ((MEntry) getIntent().getExtras().getSerializable("clone_entry")) : null;
@@ -162,7 +162,7 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
         // Both entries and the group list are read again on every resume, so group changes made in
         // GroupActivity appear when the user comes back.
         if (editEntryId != -1) {
-            editEntry = MEntry.findById(MEntry.class, (long) editEntryId);
+            editEntry = MEntry.findById(MEntry.class, editEntryId);
         }
 
         cloneEntry = getIntent().getExtras() != null ? ((MEntry) getIntent().getExtras().getSerializable("clone_entry")) : null;

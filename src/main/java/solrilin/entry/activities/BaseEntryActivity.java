@@ -111,7 +111,7 @@ public class BaseEntryActivity extends android.support.v7.app.AppCompatActivity 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.tracker.setScreenName((String) null);
+        this.tracker.setScreenName(null);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
      */
     private void reassignEntries(String _oldGroupId, String _newGroupId) {
         List<MEntry> entries = com.orm.query.Select.from(MEntry.class).where(
-                com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid()),
-                com.orm.query.Condition.prop("group_id".replace("_", "")).eq((Object) _oldGroupId)
+                com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid()),
+                com.orm.query.Condition.prop("group_id".replace("_", "")).eq(_oldGroupId)
         ).list();
 
         for (MEntry entry : entries) {
@@ -200,8 +200,8 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
      */
     private boolean hasEntries(String _groupId) {
         return com.orm.query.Select.from(MEntry.class).where(
-                com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid()),
-                com.orm.query.Condition.prop("group_id".replace("_", "")).eq((Object) _groupId)
+                com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid()),
+                com.orm.query.Condition.prop("group_id".replace("_", "")).eq(_groupId)
         ).list().size() > 0;
     }
 
@@ -287,7 +287,7 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
 
         // All of the user's groups except "Others", ordered by position
         groups = com.orm.query.Select.from(MGroup.class).where(
-                com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid()),
+                com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid()),
                 com.orm.query.Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5("Others"))
         ).orderBy("position_index".replace("_", "")).list();
 

@@ -57,12 +57,12 @@ public class GroupEntryManagerActivity extends BaseAppCompatActivityWithToolbar 
      */
     private void reloadData() {
         groups.clear();
-        groups.addAll(com.orm.query.Select.from(MGroup.class).where(com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid())).orderBy("position_index".replace("_", "")).list());
+        groups.addAll(com.orm.query.Select.from(MGroup.class).where(com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid())).orderBy("position_index".replace("_", "")).list());
 
         for (MGroup group : groups) {
             group.setEntries(com.orm.query.Select.from(MEntry.class).where(
-                    com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid()),
-                    com.orm.query.Condition.prop("group_id".replace("_", "")).eq((Object) group.getMD5ID())
+                    com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid()),
+                    com.orm.query.Condition.prop("group_id".replace("_", "")).eq(group.getMD5ID())
             ).orderBy("position_index".replace("_", "")).list());
         }
 

@@ -10,18 +10,18 @@ import solrilin.entry.models.MGroup;
 class GroupSpinnerListener implements AdapterView.OnItemSelectedListener {
     final AddEntryActivity activity;
     /**
-     * Raw list; its order must match the spinner's positions and every element must be an MGroup.
+     * Its order must match the spinner's positions.
      */
-    final List groups;
+    final List<MGroup> groups;
 
-    GroupSpinnerListener(AddEntryActivity activity, List groups) {
+    GroupSpinnerListener(AddEntryActivity activity, List<MGroup> groups) {
         this.activity = activity;
         this.groups = groups;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        this.activity.group = (MGroup) this.groups.get(i);
+        this.activity.group = this.groups.get(i);
     }
 
     /**

@@ -90,7 +90,7 @@ class LoginUserDataListener implements ValueEventListener {
 		if (!parent.activity.user.isRegistered()) {
 			parent.activity.user.save();
 		} else {
-			parent.activity.user = (MUser) MUser
+			parent.activity.user = MUser
 					.find(MUser.class, "uid = ?", uid).get(0);
 			parent.activity.user.setName(name);
 			parent.activity.user.setEmail(parent.email);

@@ -1,7 +1,6 @@
 package solrilin.entry.activities;
 
 import solrilin.entry.AppController;
-import solrilin.entry.models.MUser;
 
 class LogoutRunnable implements Runnable {
 
@@ -15,7 +14,7 @@ class LogoutRunnable implements Runnable {
 	public void run() {
 		// The session is cleared first; finish() only schedules closing, so openActivity still
 		// works afterwards.
-		AppController.setCurrentUser((MUser) null);
+		AppController.setCurrentUser(null);
 
 		AppController.connectionMonitor.getDatabase().unauth();
 

@@ -12,7 +12,6 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableI
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 
-import java.util.Collections;
 import java.util.List;
 
 import solrilin.entry.GroupIdHelper;
@@ -53,7 +52,7 @@ public class EDSItemAdapter
             group.setPositionIndex(gI);
             group.save();
             for (int eI = 0; eI < group.getEntries().size(); eI++) {
-                MEntry entry = (MEntry) group.getEntries().get(eI);
+                MEntry entry = group.getEntries().get(eI);
                 entry.setGroupId(group.getMD5ID());
                 entry.setPositionIndex(eI);
                 entry.save();
@@ -97,7 +96,7 @@ public class EDSItemAdapter
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return ((MEntry) this.groups.get(groupPosition).getEntries().get(childPosition)).getId();
+        return this.groups.get(groupPosition).getEntries().get(childPosition).getId();
     }
 
     @Override
@@ -170,13 +169,13 @@ public class EDSItemAdapter
         MGroup toGroup = this.groups.get(toGroupPosition);
         // Groups are compared by MD5 id ignoring case, not by list position.
         if (fromGroup.getMD5ID().equalsIgnoreCase(toGroup.getMD5ID())) {
-            MEntry entry = (MEntry) fromGroup.getEntries().get(fromChildPosition);
+            MEntry entry = fromGroup.getEntries().get(fromChildPosition);
             // Removing before inserting means toChildPosition applies to the shortened list:
             // moving index 0 to 2 in [a, b, c] gives [b, c, a].
             fromGroup.getEntries().remove(fromChildPosition);
             fromGroup.getEntries().add(toChildPosition, entry);
         } else {
-            MEntry entry = (MEntry) fromGroup.getEntries().get(fromChildPosition);
+            MEntry entry = fromGroup.getEntries().get(fromChildPosition);
             // Separate lists, so inserting first leaves fromChildPosition still valid for the
             // removal.
             toGroup.getEntries().add(toChildPosition, entry);
@@ -226,7 +225,7 @@ public class EDSItemAdapter
     }
 
     public void bindEntryHolder(PositionViewHolder holder, int groupPosition, int childPosition, int viewType) {
-        MEntry entry = (MEntry) this.groups.get(groupPosition).getEntries().get(childPosition);
+        MEntry entry = this.groups.get(groupPosition).getEntries().get(childPosition);
         holder.setGroupPosition(groupPosition);
         holder.setChildPosition(childPosition);
 

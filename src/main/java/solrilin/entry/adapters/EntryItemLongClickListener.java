@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import solrilin.entry.activities.AddEntryActivity;
-import solrilin.entry.models.MEntry;
 
 /**
  * Entry item long click listener
@@ -32,8 +31,8 @@ class EntryItemLongClickListener implements View.OnLongClickListener {
         Intent intent = new Intent(adapter.context, AddEntryActivity.class);
         // Group and child positions are read at click time, so a recycled row edits the entry it
         // now shows.
-        intent.putExtra("edit_entry_id", ((MEntry) adapter.groups.get(holder.getGroupPosition())
-                .getEntries().get(holder.childPosition)).getId());
+        intent.putExtra("edit_entry_id", adapter.groups.get(holder.getGroupPosition())
+                .getEntries().get(holder.childPosition).getId());
         adapter.context.startActivity(intent);
 
         // Consume the long click

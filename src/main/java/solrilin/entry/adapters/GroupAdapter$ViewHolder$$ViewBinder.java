@@ -5,8 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import solrilin.entry.R;
-import solrilin.entry.views.ThemeImageButton;
-import solrilin.entry.views.ThemeTextView;
 
 /**
  * Fills the holder's fields from the row view by id. Each id must exist in the layout and have the
@@ -19,14 +17,14 @@ public class GroupAdapter$ViewHolder$$ViewBinder<T extends GroupAdapter$ViewHold
 
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_group_name, "field 'tv_group_name'");
-        target.tv_group_name = (ThemeTextView) finder.castView(view, R.id.tv_group_name, "field 'tv_group_name'");
+        view = finder.findRequiredView(source, R.id.tv_group_name, "field 'tv_group_name'");
+        target.tv_group_name = finder.castView(view, R.id.tv_group_name, "field 'tv_group_name'");
 
-        view = (View) finder.findRequiredView(source, R.id.ib_edit, "field 'ib_edit'");
-        target.ib_edit = (ThemeImageButton) finder.castView(view, R.id.ib_edit, "field 'ib_edit'");
+        view = finder.findRequiredView(source, R.id.ib_edit, "field 'ib_edit'");
+        target.ib_edit = finder.castView(view, R.id.ib_edit, "field 'ib_edit'");
 
-        view = (View) finder.findRequiredView(source, R.id.ib_delete, "field 'ib_delete'");
-        target.ib_delete = (ThemeImageButton) finder.castView(view, R.id.ib_delete, "field 'ib_delete'");
+        view = finder.findRequiredView(source, R.id.ib_delete, "field 'ib_delete'");
+        target.ib_delete = finder.castView(view, R.id.ib_delete, "field 'ib_delete'");
     }
 
     /**

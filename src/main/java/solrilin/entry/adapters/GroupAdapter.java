@@ -93,14 +93,14 @@ public class GroupAdapter extends BaseAdapter {
         // Listeners are rebuilt on every bind. A recycled row must act on the group now at this
         // position, not the one it showed before.
         GroupClickListener editGroupListener;
-        editGroupListener = new GroupClickListener(GroupAdapter.this, position, mgroup);
+        editGroupListener = new GroupClickListener(this, position, mgroup);
         holder.ib_edit.setOnClickListener(editGroupListener);
 
         GroupDeleteClickListener deleteGroupListener =
-                new GroupDeleteClickListener(GroupAdapter.this, position, mgroup);
+                new GroupDeleteClickListener(this, position, mgroup);
         holder.ib_delete.setOnClickListener(deleteGroupListener);
 
-        convertView.setOnLongClickListener(new GroupLongClickListener(GroupAdapter.this, position));
+        convertView.setOnLongClickListener(new GroupLongClickListener(this, position));
 
         return convertView;
     }

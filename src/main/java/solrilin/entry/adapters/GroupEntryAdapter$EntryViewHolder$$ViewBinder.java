@@ -5,8 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import solrilin.entry.R;
-import solrilin.entry.views.ThemeImageView;
-import solrilin.entry.views.ThemeTextView;
 
 /**
  * Looks up each entry-row view by id and assigns it to the holder. A missing id or a view of
@@ -19,27 +17,27 @@ public class GroupEntryAdapter$EntryViewHolder$$ViewBinder<T extends GroupEntryA
 
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.iv_icon_type, "field 'iv_icon_type'");
-        // The cast must match the layout's view type, or the bind fails.
-        target.iv_icon_type = (ThemeImageView) finder.castView(view, R.id.iv_icon_type, "field 'iv_icon_type'");
+        view = finder.findRequiredView(source, R.id.iv_icon_type, "field 'iv_icon_type'");
+        // The field's type must match the layout's view type, or the bind fails.
+        target.iv_icon_type = finder.castView(view, R.id.iv_icon_type, "field 'iv_icon_type'");
 
-        view = (View) finder.findRequiredView(source, R.id.iv_favorite, "field 'iv_favorite'");
-        target.iv_favorite = (ThemeImageView) finder.castView(view, R.id.iv_favorite, "field 'iv_favorite'");
+        view = finder.findRequiredView(source, R.id.iv_favorite, "field 'iv_favorite'");
+        target.iv_favorite = finder.castView(view, R.id.iv_favorite, "field 'iv_favorite'");
 
-        view = (View) finder.findRequiredView(source, R.id.iv_online, "field 'iv_online'");
-        target.iv_online = (ThemeImageView) finder.castView(view, R.id.iv_online, "field 'iv_online'");
+        view = finder.findRequiredView(source, R.id.iv_online, "field 'iv_online'");
+        target.iv_online = finder.castView(view, R.id.iv_online, "field 'iv_online'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_cost, "field 'tv_cost'");
-        target.tv_cost = (ThemeTextView) finder.castView(view, R.id.tv_cost, "field 'tv_cost'");
+        view = finder.findRequiredView(source, R.id.tv_cost, "field 'tv_cost'");
+        target.tv_cost = finder.castView(view, R.id.tv_cost, "field 'tv_cost'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
-        target.tv_name = (ThemeTextView) finder.castView(view, R.id.tv_name, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_body, "field 'tv_body'");
-        target.tv_body = (ThemeTextView) finder.castView(view, R.id.tv_body, "field 'tv_body'");
+        view = finder.findRequiredView(source, R.id.tv_body, "field 'tv_body'");
+        target.tv_body = finder.castView(view, R.id.tv_body, "field 'tv_body'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_description, "field 'tv_description'");
-        target.tv_description = (ThemeTextView) finder.castView(view, R.id.tv_description, "field 'tv_description'");
+        view = finder.findRequiredView(source, R.id.tv_description, "field 'tv_description'");
+        target.tv_description = finder.castView(view, R.id.tv_description, "field 'tv_description'");
     }
 
     /**

@@ -5,8 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import solrilin.entry.R;
-import solrilin.entry.views.ThemeImageView;
-import solrilin.entry.views.ThemeTextView;
 
 /**
  * Assigns the group row's indicator, name and count views by id. Each must exist in the layout
@@ -19,14 +17,14 @@ public class GroupEntryAdapter$GroupViewHolder$$ViewBinder<T extends GroupEntryA
 
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.iv_indicator, "field 'iv_indicator'");
-        target.iv_indicator = (ThemeImageView) finder.castView(view, R.id.iv_indicator, "field 'iv_indicator'");
+        view = finder.findRequiredView(source, R.id.iv_indicator, "field 'iv_indicator'");
+        target.iv_indicator = finder.castView(view, R.id.iv_indicator, "field 'iv_indicator'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_group_name, "field 'tv_group_name'");
-        target.tv_group_name = (ThemeTextView) finder.castView(view, R.id.tv_group_name, "field 'tv_group_name'");
+        view = finder.findRequiredView(source, R.id.tv_group_name, "field 'tv_group_name'");
+        target.tv_group_name = finder.castView(view, R.id.tv_group_name, "field 'tv_group_name'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_entry_count, "field 'tv_entry_count'");
-        target.tv_entry_count = (ThemeTextView) finder.castView(view, R.id.tv_entry_count, "field 'tv_entry_count'");
+        view = finder.findRequiredView(source, R.id.tv_entry_count, "field 'tv_entry_count'");
+        target.tv_entry_count = finder.castView(view, R.id.tv_entry_count, "field 'tv_entry_count'");
     }
 
     /**

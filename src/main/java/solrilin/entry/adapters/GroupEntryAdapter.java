@@ -71,7 +71,7 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
     }
 
     public MEntry getEntry(int groupPosition, int childPosition) {
-        return (MEntry) groups.get(groupPosition).getEntries().get(childPosition);
+        return groups.get(groupPosition).getEntries().get(childPosition);
     }
 
     public MGroup findGroup(int groupPosition) {
@@ -109,7 +109,7 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
 
         MGroup group = findGroup(groupPosition);
 
-        MEntry entry = (MEntry) group.getEntries().get(childPosition);
+        MEntry entry = group.getEntries().get(childPosition);
 
         GroupEntryAdapter$EntryViewHolder holder;
 

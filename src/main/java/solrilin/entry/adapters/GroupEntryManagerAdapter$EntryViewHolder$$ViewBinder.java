@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import solrilin.entry.R;
-import solrilin.entry.views.ThemeTextView;
 
 /**
  * Assigns the name view by id. It must exist in the layout as the cast type.
@@ -17,8 +16,8 @@ public class GroupEntryManagerAdapter$EntryViewHolder$$ViewBinder<T extends Grou
 
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
-        target.tv_name = (ThemeTextView) finder.castView(view, R.id.tv_name, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import solrilin.entry.R;
-import solrilin.entry.views.ThemeTextView;
 
 /**
  * Assigns the group name view by id. The id must exist in the layout with the cast type.
@@ -17,8 +16,8 @@ public class GroupEntryManagerAdapter$GroupViewHolder$$ViewBinder<T extends Grou
 
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_group_name, "field 'tv_group_name'");
-        target.tv_group_name = (ThemeTextView) finder.castView(view, R.id.tv_group_name, "field 'tv_group_name'");
+        view = finder.findRequiredView(source, R.id.tv_group_name, "field 'tv_group_name'");
+        target.tv_group_name = finder.castView(view, R.id.tv_group_name, "field 'tv_group_name'");
     }
 
     /**

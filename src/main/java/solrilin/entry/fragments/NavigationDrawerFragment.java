@@ -89,7 +89,7 @@ public class NavigationDrawerFragment extends BaseFragment {
         ll_container_subscription_item.removeAllViews();
 
         // Query all subscriptions of the current user.
-        subscriptions = com.orm.query.Select.from(MSubscription.class).where(com.orm.query.Condition.prop("owner").eq((Object) AppController.currentUser.getUid())).list();
+        subscriptions = com.orm.query.Select.from(MSubscription.class).where(com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid())).list();
 
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -106,7 +106,7 @@ public class NavigationDrawerFragment extends BaseFragment {
             vh.tv_email.setText(email);
 
             // Count the entries stored for this subscription.
-            int size = com.orm.query.Select.from(MEntry.class).where(com.orm.query.Condition.prop("owner").eq((Object) subscription.getUid()))
+            int size = com.orm.query.Select.from(MEntry.class).where(com.orm.query.Condition.prop("owner").eq(subscription.getUid()))
                     .orderBy("position_index".replace("_", "")).list().size();
 
             // The listener keeps the count from this build, so it only changes on the next reload.
@@ -166,7 +166,7 @@ public class NavigationDrawerFragment extends BaseFragment {
      * The host activity must be a BaseEntryActivity, or the cast throws.
      */
     final void logoutUser() {
-        AppController.setCurrentUser((MUser) null);
+        AppController.setCurrentUser(null);
         AppController.connectionMonitor.getDatabase().unauth();
         getActivity().finish();
         ((BaseEntryActivity) getActivity()).openActivity(LoginActivity.class);

@@ -51,7 +51,7 @@ public class ThemeRadioButton extends RadioButton {
             // ThemeRadioButton. Either failure is printed and the button is left untinted.
             Field fld = getClass().getSuperclass().getSuperclass().getDeclaredField("mButtonDrawable");
             fld.setAccessible(true);
-            Drawable btnrawable = (Drawable) fld.get(ThemeRadioButton.this);
+            Drawable btnrawable = (Drawable) fld.get(this);
             if (btnrawable != null) {
                 btnrawable.setColorFilter(Color.parseColor(ThemeState.globalIconsTintColor), PorterDuff.Mode.SRC_IN);
             }
