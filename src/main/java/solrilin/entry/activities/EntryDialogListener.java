@@ -18,7 +18,7 @@ class EntryDialogListener implements EntryActionListener {
 	}
 
 	@Override
-	public void onPrimaryAction(AlertDialog dialog, MEntry entry) {
+	public void onEdit(AlertDialog dialog, MEntry entry) {
 		Bundle bundle = new Bundle();
 		// Edit passes only the row id, while clone passes the whole entry as a Serializable.
 		bundle.putLong("edit_entry_id", entry.getId());
@@ -28,7 +28,7 @@ class EntryDialogListener implements EntryActionListener {
 	}
 
 	@Override
-	public void onSecondaryAction(AlertDialog dialog, MEntry entry) {
+	public void onFavorite(AlertDialog dialog, MEntry entry) {
 		entry.setFavorite(true);
 		entry.save();
 		// The adapter refresh makes the favorite change visible in the list.
@@ -38,7 +38,7 @@ class EntryDialogListener implements EntryActionListener {
 	}
 
 	@Override
-	public void onTertiaryAction(AlertDialog dialog, MEntry entry) {
+	public void onUnfavorite(AlertDialog dialog, MEntry entry) {
 		entry.setFavorite(false);
 		entry.save();
 		parent.activity.groupAdapter.notifyDataSetChanged();
@@ -46,7 +46,7 @@ class EntryDialogListener implements EntryActionListener {
 	}
 
 	@Override
-	public void onQuaternaryAction(AlertDialog dialog, MEntry entry) {
+	public void onClone(AlertDialog dialog, MEntry entry) {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("clone_entry", entry);
 		parent.activity.openActivity(AddEntryActivity.class,

@@ -62,7 +62,7 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
 
                 // Moves the remote entries to "Others" and removes the remote record first, then
                 // the local row and list slot, then refreshes the view.
-                loadEntriesForGroup(group.getMD5ID());
+                moveRemoteEntriesToOthers(group.getMD5ID());
                 deleteGroup(group.getMD5ID());
 
                 groups.remove(_position).delete();
@@ -213,7 +213,7 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
         dataReference.child("sets").child(AppController.currentUser.getUid()).child("groups").child(_groupId).removeValue();
     }
 
-    final void loadEntriesForGroup(String _groupId) {
+    final void moveRemoteEntriesToOthers(String _groupId) {
         final Firebase entriesRef = dataReference.child("sets").child(AppController.currentUser.getUid()).child("entries");
 
         entriesRef.orderByChild("group_id").equalTo(_groupId).addListenerForSingleValueEvent(new ValueEventListener() {

@@ -19,15 +19,14 @@ public class LoginActivity$$ViewBinder<T extends solrilin.entry.activities.Login
     target.et_email = finder.castView(view, R.id.et_email, "field 'et_email'");
     view = finder.findRequiredView(source, R.id.et_password, "field 'et_password'");
     target.et_password = finder.castView(view, R.id.et_password, "field 'et_password'");
-    // b_login is wired to onClickCreate and tv_create_account to onClickLogin. Each click handler
-    // is debounced against rapid repeat taps.
-    view = finder.findRequiredView(source, R.id.b_login, "method 'onClickCreate'");
+    // Each click handler is debounced against rapid repeat taps.
+    view = finder.findRequiredView(source, R.id.b_login, "method 'onClickLogin'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onClickCreate();
+          target.onClickLogin();
         }
       });
     view = finder.findRequiredView(source, R.id.b_offline_mode, "method 'onClickOfflineMode'");
@@ -39,13 +38,13 @@ public class LoginActivity$$ViewBinder<T extends solrilin.entry.activities.Login
           target.onClickOfflineMode();
         }
       });
-    view = finder.findRequiredView(source, R.id.tv_create_account, "method 'onClickLogin'");
+    view = finder.findRequiredView(source, R.id.tv_create_account, "method 'onClickCreateAccount'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onClickLogin();
+          target.onClickCreateAccount();
         }
       });
     view = finder.findRequiredView(source, R.id.tv_forgot_password, "method 'onClickForgotPassword'");

@@ -132,7 +132,7 @@ public class LoginActivity extends BaseEntryActivity {
         syncSubscriptions = false;
     }
 
-    @OnClick(R.id.b_login) public void onClickCreate() {
+    @OnClick(R.id.b_login) public void onClickLogin() {
         attemptLogin();
     }
 
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseEntryActivity {
         dialog.show();
     }
 
-    @OnClick(R.id.tv_create_account) public void onClickLogin() {
+    @OnClick(R.id.tv_create_account) public void onClickCreateAccount() {
         openActivity(CreateAccountActivity.class);
         finish();
     }

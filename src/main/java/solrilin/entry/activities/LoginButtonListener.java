@@ -5,7 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards the login tap to onClickLogin; rapid repeats are dropped.
+ * Debounced click handler that forwards the create-account tap to onClickCreateAccount; rapid
+ * repeats are dropped.
  */
 class LoginButtonListener extends DebouncingOnClickListener {
 
@@ -21,7 +22,7 @@ class LoginButtonListener extends DebouncingOnClickListener {
 
 	@Override
 	public void doClick(View view) {
-		activity.onClickLogin();
+		activity.onClickCreateAccount();
 	}
 
 }

@@ -35,7 +35,7 @@ import solrilin.entry.dialogs.BaseAlertDialog;
 import solrilin.entry.models.MEntry;
 import solrilin.entry.models.MGroup;
 import solrilin.entry.models.MUser;
-import solrilin.entry.views.ThemeCompoundButton;
+import solrilin.entry.views.ThemeListPopupWindow;
 import solrilin.entry.views.ThemeDrawerLayoutBG;
 import solrilin.entry.views.ThemeDrawerToggle;
 import solrilin.entry.views.ThemeEditText;
@@ -66,7 +66,7 @@ public class MainActivity extends ThemedMenuActivity {
     //- UI
     ThemeDrawerToggle drawerToggle;
     StringSpinnerAdapter filterAdapter;
-    ThemeCompoundButton filterPopup;
+    ThemeListPopupWindow filterPopup;
     GroupEntryAdapter groupAdapter;
 
     //- Data
@@ -298,9 +298,9 @@ public class MainActivity extends ThemedMenuActivity {
         filterAdapter = new StringSpinnerAdapter(this, stringItems);
 
         //- Basic popup
-        filterPopup = new ThemeCompoundButton(this);
+        filterPopup = new ThemeListPopupWindow(this);
         filterPopup.setAdapter(filterAdapter);
-        filterPopup.setOnItemClickListener(new DrawerItemClickListener(this));
+        filterPopup.setOnItemClickListener(new FilterItemClickListener(this));
         // The popup is as tall as its five items, 150dp wide, and opens aligned to the end edge of
         // the menu button.
         filterPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -16,7 +16,7 @@ public class SubscriptionActivity$$ViewBinder<T extends SubscriptionActivity> ex
     View view;
     // findRequiredView throws when the id is missing, so activity_subscription must contain every
     // id bound here and in the base binder.
-    view = finder.findRequiredView(source, R.id.et_email, "field 'et_email' and method 'onTexhChangeEmail'");
+    view = finder.findRequiredView(source, R.id.et_email, "field 'et_email' and method 'onTextChangeEmail'");
     target.et_email = finder.castView(view, R.id.et_email, "field 'et_email'");
     ((android.widget.TextView) view).addTextChangedListener(new TextWatcher() {
       @Override public void afterTextChanged(Editable p0) {
@@ -26,7 +26,7 @@ public class SubscriptionActivity$$ViewBinder<T extends SubscriptionActivity> ex
       }
 
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onTexhChangeEmail(p0);
+        target.onTextChangeEmail(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_container_search, "field 'rl_container_search' and method 'onClickSearched'");

@@ -210,7 +210,7 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
 
     }
     @OnTextChanged(R.id.et_email)
-    public void onTexhChangeEmail(CharSequence edit){
+    public void onTextChangeEmail(CharSequence edit){
         // Any edit hides the previous lookup result, so the result row cannot be tapped for an
         // email that is no longer in the field.
         rl_container_search.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
         }
         else{
             subscribe();
-            // Clearing the field also fires onTexhChangeEmail, which hides the result as well.
+            // Clearing the field also fires onTextChangeEmail, which hides the result as well.
             et_email.setText("");
             rl_container_search.setVisibility(View.GONE);
         }

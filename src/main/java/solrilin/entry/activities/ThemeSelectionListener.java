@@ -10,7 +10,7 @@ class ThemeSelectionListener implements ThemeListener {
     }
 
     /**
-     * Both callbacks are empty, so changes and selections reported here have no effect.
+     * Both callbacks are empty, so changes and removals reported here have no effect.
      */
     @Override
     public void onThemeChanged(int index, MTheme t) {
@@ -18,7 +18,7 @@ class ThemeSelectionListener implements ThemeListener {
     }
 
     @Override
-    public void onThemeSelected(int index, MTheme t) {
+    public void onThemeRemoved(int index, MTheme t) {
 
     }
 }

@@ -23,7 +23,7 @@ class ThemeDeleteClickListener implements View.OnClickListener {
     }
 
     /**
-     * Delete clicks go to onThemeSelected with the captured position and theme, and a null
+     * Delete clicks go to onThemeRemoved with the captured position and theme, and a null
      * listener drops the click.
      */
     @Override
@@ -31,7 +31,7 @@ class ThemeDeleteClickListener implements View.OnClickListener {
 
         // Trigger theme deleted receiver
         if (adapter.listener != null)
-            adapter.listener.onThemeSelected(position, theme);
+            adapter.listener.onThemeRemoved(position, theme);
 
     }
 

@@ -8,8 +8,8 @@ import solrilin.entry.models.MEntry;
  * Each callback receives the dialog it came from and the entry it acted on.
  */
 public interface EntryActionListener {
-    public void onPrimaryAction(AlertDialog dialog, MEntry entry);
-    public void onSecondaryAction(AlertDialog dialog, MEntry entry);
-    public void onTertiaryAction(AlertDialog dialog, MEntry entry);
-    public void onQuaternaryAction(AlertDialog dialog, MEntry entry);
+    public void onEdit(AlertDialog dialog, MEntry entry);
+    public void onFavorite(AlertDialog dialog, MEntry entry);
+    public void onUnfavorite(AlertDialog dialog, MEntry entry);
+    public void onClone(AlertDialog dialog, MEntry entry);
 }

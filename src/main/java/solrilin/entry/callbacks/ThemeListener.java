@@ -3,9 +3,9 @@ package solrilin.entry.callbacks;
 import solrilin.entry.models.MTheme;
 
 /**
- * Selecting a theme and editing a theme are separate callbacks, both given the position.
+ * Removing a theme and editing a theme are separate callbacks, both given the position.
  */
 public interface ThemeListener {
-    public void onThemeSelected(int position, MTheme theme);
+    public void onThemeRemoved(int position, MTheme theme);
     public void onThemeChanged(int position, MTheme theme);
 }

@@ -44,20 +44,19 @@ public class EntryLongClickDialog extends BaseAlertDialog {
     setNegativeButton("Cancel", new LongClickDismissListener(this));
   }
   /**
-   * Favorite maps to the secondary action and unfavorite to the tertiary, matching the label set
-   * in the constructor. alertDialog stays null until create() has run.
+   * Favorite or unfavorite, matching the label set in the constructor. alertDialog stays null until create() has run.
    */
   @OnClick (R.id.tv_favorite) public void onClickFavorite() {
     if (!entry.isFavorite()) { // Favorite
-      listener.onSecondaryAction(alertDialog, entry);
+      listener.onFavorite(alertDialog, entry);
     } else { // Unfavorite
-      listener.onTertiaryAction(alertDialog, entry);
+      listener.onUnfavorite(alertDialog, entry);
     }
   }
   @OnClick (R.id.tv_edit) public void onClickEdit() {
-    listener.onPrimaryAction(alertDialog, entry);
+    listener.onEdit(alertDialog, entry);
   }
   @OnClick (R.id.tv_clone) public void onClickClone() {
-    listener.onQuaternaryAction(alertDialog, entry);
+    listener.onClone(alertDialog, entry);
   }
 }

@@ -22,15 +22,15 @@ public class UserSettingsDialog extends BaseAlertDialog {
   }
   @OnClick (R.id.tv_favorite) public void onClickFavorite() {
     if (!entry.isFavorite()) { // Favorite
-      listener.onSecondaryAction(alertDialog, entry);
+      listener.onFavorite(alertDialog, entry);
     } else { // Unfavorite
-      listener.onTertiaryAction(alertDialog, entry);
+      listener.onUnfavorite(alertDialog, entry);
     }
   }
   @OnClick (R.id.tv_edit) public void onClickEdit() {
-    listener.onPrimaryAction(alertDialog, entry);
+    listener.onEdit(alertDialog, entry);
   }
   @OnClick (R.id.tv_clone) public void onClickClone() {
-    listener.onQuaternaryAction(alertDialog, entry);
+    listener.onClone(alertDialog, entry);
   }
 }

@@ -10,8 +10,8 @@ import solrilin.entry.core.ThemeState;
 /**
  * Tinted once at construction with ThemeState.popupBgColor.
  */
-public class ThemeCompoundButton extends ListPopupWindow {
-    public ThemeCompoundButton(Context context) {
+public class ThemeListPopupWindow extends ListPopupWindow {
+    public ThemeListPopupWindow(Context context) {
         super(context);
         applyTheme();
     }

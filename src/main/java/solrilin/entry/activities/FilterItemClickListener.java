@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import solrilin.entry.models.MEntry;
 
-class DrawerItemClickListener implements AdapterView.OnItemClickListener {
+class FilterItemClickListener implements AdapterView.OnItemClickListener {
 
 	final MainActivity activity;
 
-	DrawerItemClickListener(MainActivity activity) {
+	FilterItemClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

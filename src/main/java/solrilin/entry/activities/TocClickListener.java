@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced handler forwarding taps to onClickTOC; rapid repeat taps are ignored.
  */
-class TocClickListener2 extends DebouncingOnClickListener {
+class TocClickListener extends DebouncingOnClickListener {
 
 	final SettingsActivity$$ViewBinder viewBinder;
 
 	final SettingsActivity activity;
 
-	TocClickListener2(SettingsActivity$$ViewBinder viewBinder,
+	TocClickListener(SettingsActivity$$ViewBinder viewBinder,
 			SettingsActivity target) {
 		this.viewBinder = viewBinder;
 		this.activity = target;
