@@ -175,14 +175,14 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
                 .orderBy("position_index".replace("_", ""))
                 .list();
 
-        MGroup group = Select.from(MGroup.class)
+        MGroup othersGroup = Select.from(MGroup.class)
                 .where(Condition.prop("owner").eq(AppController.currentUser.getUid()),
                         Condition.prop("md5_id".replace("_", "")).eq(GroupIdHelper.md5("Others")))
                 .orderBy("position_index".replace("_", ""))
                 .first();
 
         // the "Others" group is always listed first
-        groups.add(0, group);
+        groups.add(0, othersGroup);
         groupAdapter = new GroupSpinnerAdapter(this, groups);
 
         s_group.setAdapter(groupAdapter);
@@ -363,13 +363,13 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
             // An empty cost field becomes -1. For example, "10.5" becomes 10.5, "" becomes -1, and
             // "abc" throws NumberFormatException, which leads to error 2.
             float cost = Float.parseFloat(et_cost.getText().toString().length() > 0 ? et_cost.getText().toString() : "-1");
-            MEntry lastPoint = Select.from(MEntry.class).where(Condition.prop("owner").eq(AppController.currentUser.getUid()), Condition.prop("group_id".replace("_", "")).eq(groupId))
+            MEntry lastEntry = Select.from(MEntry.class).where(Condition.prop("owner").eq(AppController.currentUser.getUid()), Condition.prop("group_id".replace("_", "")).eq(groupId))
                     .orderBy("position_index".replace("_", "") + " DESC")
                     .first();
             // The new entry goes after the highest index in its group. If the top index is 4, it
             // gets 5; an empty group gives 0. This value is used only for new entries, so edits
             // keep their position.
-            int positionIndex = lastPoint != null ? lastPoint.getPositionIndex() + 1 : 0;
+            int positionIndex = lastEntry != null ? lastEntry.getPositionIndex() + 1 : 0;
             boolean online = cb_viewable_online.isChecked();
 
             int type = MEntry.TYPE_SMS;

@@ -14,8 +14,8 @@ class AddEntryCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Passes the checked button id unchanged; a cleared group reports -1.
-        this.activity.showTypeFields(i);
+        this.activity.showTypeFields(checkedId);
     }
 }

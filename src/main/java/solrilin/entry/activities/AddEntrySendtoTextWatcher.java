@@ -20,11 +20,11 @@ class AddEntrySendtoTextWatcher implements TextWatcher{
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // A positive count means characters are being replaced; lastChar records the last
         // character removed, and an edit that removes none clears it.
-        if(i1 > 0)
-            lastChar = charSequence.toString().charAt(i + i1 - 1) + "";
+        if(count > 0)
+            lastChar = charSequence.toString().charAt(start + count - 1) + "";
         else
             lastChar = "";
     }

@@ -20,8 +20,8 @@ class GroupSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        this.activity.group = this.groups.get(i);
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.group = this.groups.get(position);
     }
 
     /**

@@ -13,7 +13,6 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.firebase.client.Firebase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.orm.query.Condition;
@@ -351,8 +350,8 @@ public class MainActivity extends ThemedMenuActivity {
     private void checkAccessControl() {
         // Reads the "access_control" node once per resume. The result is handled by
         // VersionCheckListener.
-        Firebase reqValue = dataReference.child("access_control");
-        reqValue.addListenerForSingleValueEvent(new VersionCheckListener(this));
+        dataReference.child("access_control")
+                .addListenerForSingleValueEvent(new VersionCheckListener(this));
     }
 
     private void setupAds() {

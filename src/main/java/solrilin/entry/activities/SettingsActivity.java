@@ -17,8 +17,9 @@ public class SettingsActivity extends BaseAppCompatActivityWithToolbar {
 
     private void restoreSingleSimSetting(){
         // The preference defaults to false when "is_single_sim" has never been written.
-        boolean oneV = AppController.preferences.getPreferences().getBoolean("is_single_sim", false);
-        cb_single_sim.setChecked(oneV);
+        boolean singleSim =
+                AppController.preferences.getPreferences().getBoolean("is_single_sim", false);
+        cb_single_sim.setChecked(singleSim);
     }
 
     @Override

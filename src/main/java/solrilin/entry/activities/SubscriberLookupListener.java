@@ -23,7 +23,7 @@ class SubscriberLookupListener implements ValueEventListener {
 
     @Override
     public void onCancelled(FirebaseError firebaseError) {
-        // Only code -24 gets a toast; every failure still prints the trace and hides progress.
+        // Only NETWORK_ERROR gets a toast; every failure still prints the trace and hides progress.
         switch (firebaseError.getCode()) {
             case FirebaseError.NETWORK_ERROR:
                 activity.showToastRes(R.string.error_no_internet, Toast.LENGTH_SHORT);
@@ -38,13 +38,12 @@ class SubscriberLookupListener implements ValueEventListener {
         // If several children match, only the first is used; an empty result shows the not-found
         // toast.
         if (dataSnapshot.getChildrenCount() > 0) {
-            DataSnapshot ds = dataSnapshot.getChildren().iterator().next();
-            String ukey = ds.getKey();
+            String ukey = dataSnapshot.getChildren().iterator().next().getKey();
             // The user map is read through the parent by key, not from the iterated child.
-            Map u = dataSnapshot.child(ukey).getValue(Map.class);
-            String uid = (String) u.get("uid");
-            String name = (String) u.get("name");
-            String email = (String) u.get("email");
+            Map user = dataSnapshot.child(ukey).getValue(Map.class);
+            String uid = (String) user.get("uid");
+            String name = (String) user.get("name");
+            String email = (String) user.get("email");
 
             activity.tv_name.setText(name);
             activity.tv_email.setText(email);

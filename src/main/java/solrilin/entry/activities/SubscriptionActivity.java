@@ -104,11 +104,11 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
             showToastRes(R.string.error_cant_saerch_own_email, Toast.LENGTH_SHORT);
         }
         else{
-            Firebase reqValue = this.dataReference
+            Firebase usersList = this.dataReference
                 .child("users")
                 .child("list");
 
-            reqValue.orderByChild("email").equalTo(email).addListenerForSingleValueEvent(new SubscriberLookupListener(this));
+            usersList.orderByChild("email").equalTo(email).addListenerForSingleValueEvent(new SubscriberLookupListener(this));
         }
 
     }
@@ -144,24 +144,24 @@ public class SubscriptionActivity extends BaseAppCompatActivityWithToolbar {
         String sub_ukey = selected.getUkey();
 
         //- Add to remote server
-        Map<String, Object> value_2 = new HashMap<>();
-        value_2.put(my_ukey, true);
+        Map<String, Object> subscriberUpdate = new HashMap<>();
+        subscriberUpdate.put(my_ukey, true);
 
-        Map<String, Object> value_1 = new HashMap<>();
-        value_1.put(sub_ukey, true);
+        Map<String, Object> subscriptionUpdate = new HashMap<>();
+        subscriptionUpdate.put(sub_ukey, true);
 
         // updateChildren merges the key with a true value and leaves other subscribers in place.
         dataReference.child("users")
             .child("list")
             .child(sub_ukey)
             .child("subscribers")
-            .updateChildren(value_2);
+            .updateChildren(subscriberUpdate);
 
         dataReference.child("users")
             .child("list")
             .child(my_ukey)
             .child("subscriptions")
-            .updateChildren(value_1);
+            .updateChildren(subscriptionUpdate);
 
         //- Add to local storage, once per subscribed user
         for (MSubscription subscription : subscriptions)

@@ -13,13 +13,16 @@ class SubscriptionChildClickListener implements ExpandableListView.OnChildClickL
     }
 
     @Override
-    public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+    public boolean onChildClick(ExpandableListView expandableListView, View view,
+            int groupPosition, int childPosition, long id) {
         // The is_single_sim preference chooses the launch path; it defaults to multi-SIM when
         // unset.
         if (AppController.preferences.getPreferences().getBoolean("is_single_sim", false))
-            activity.entryLauncher.confirmSendSms(activity.getActivity(), activity.groups.get(i).getEntries().get(i1));
+            activity.entryLauncher.confirmSendSms(activity.getActivity(),
+                    activity.groups.get(groupPosition).getEntries().get(childPosition));
         else
-            activity.entryLauncher.showConfirmDialog(activity.getActivity(), activity.groups.get(i).getEntries().get(i1));
+            activity.entryLauncher.showConfirmDialog(activity.getActivity(),
+                    activity.groups.get(groupPosition).getEntries().get(childPosition));
 
         activity.trackEvent(R.string.category_subscription,
                 R.string.action_subscription_entry_use);

@@ -10,10 +10,11 @@ class SubscriptionGroupClickListener implements ExpandableListView.OnGroupClickL
     }
 
     @Override
-    public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
+    public boolean onGroupClick(ExpandableListView expandableListView, View view,
+            int groupPosition, long id) {
         // Returning true consumes the click, so a group with no entries never expands; otherwise
         // the list handles it.
-        if(activity.groups.get(i).getEntries().size() == 0)
+        if(activity.groups.get(groupPosition).getEntries().size() == 0)
             return true;
         return false;
     }

@@ -10,9 +10,9 @@ class SubscriptionItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The click index is used directly on activity.subscriptions, so that list must be in
         // adapter order.
-        activity.openEntries(activity.subscriptions.get(i));
+        activity.openEntries(activity.subscriptions.get(position));
     }
 }

@@ -15,13 +15,13 @@ class SubscriptionUnsubscribeListener implements SubscriptionListener {
     }
 
     @Override
-    public void onSubscriptionChanged(int position, MSubscription ms) {
+    public void onSubscriptionChanged(int position, MSubscription subscription) {
         BaseAlertDialog alertDialog = new BaseAlertDialog(activity.getActivity());
         alertDialog.setTitle("Unsubscribe");
-        alertDialog.setMessage("Do you really want to unsubscribe to " + ms.getName() + "?");
+        alertDialog.setMessage("Do you really want to unsubscribe to " + subscription.getName() + "?");
         // Position and subscription are captured now, so the confirm handler acts on the row that
         // was tapped.
-        alertDialog.setPositiveButton("Yes", new UnsubscribeConfirmListener(this, position, ms));
+        alertDialog.setPositiveButton("Yes", new UnsubscribeConfirmListener(this, position, subscription));
         alertDialog.setNegativeButton("No", new UnsubscribeCancelListener(this));
         alertDialog.create();
         alertDialog.show();

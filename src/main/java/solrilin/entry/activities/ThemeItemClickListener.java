@@ -12,10 +12,10 @@ class ThemeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The theme is applied before MainActivity opens, and finishAffinity then clears the
         // screens still showing the old theme.
-        ThemeState.applyTheme(activity.themes.get(i));
+        ThemeState.applyTheme(activity.themes.get(position));
         activity.openActivity(MainActivity.class);
         activity.finishAffinity();
     }

@@ -13,12 +13,12 @@ class ThemeSelectionListener implements ThemeListener {
      * Both callbacks are empty, so changes and removals reported here have no effect.
      */
     @Override
-    public void onThemeChanged(int index, MTheme t) {
+    public void onThemeChanged(int position, MTheme theme) {
 
     }
 
     @Override
-    public void onThemeRemoved(int index, MTheme t) {
+    public void onThemeRemoved(int position, MTheme theme) {
 
     }
 }

@@ -14,9 +14,9 @@ class WelcomeIndicatorCheckListener implements RadioGroup.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // rb_page_1 to rb_page_4 select pages 0 to 3 with smooth scrolling; other ids are ignored.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_page_1:
                 activity.vp_pager.setCurrentItem(0, true);
                 break;

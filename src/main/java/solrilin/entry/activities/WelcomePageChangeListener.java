@@ -16,10 +16,10 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int page) {
         // Pages 0 to 3 map to rb_page_1 to rb_page_4; any other index leaves the indicator
         // unchanged.
-        switch (i) {
+        switch (page) {
             case 0:
                 activity.rg_indicator.check(R.id.rb_page_1);
                 break;

@@ -78,8 +78,8 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
         return groups.get(groupPosition);
     }
 
-    public void setFilterText(String s) {
-        filterText = s;
+    public void setFilterText(String filterText) {
+        this.filterText = filterText;
     }
 
     // Child position related methods below

@@ -10,7 +10,7 @@ public class PositionViewHolder extends EDSItemAdapter$BaseViewHolder {
     /**
      * Only this field has a getter.
      */
-    private int position;
+    private int groupPosition;
     /**
      * Read directly by EntryItemLongClickListener.
      */
@@ -24,17 +24,17 @@ public class PositionViewHolder extends EDSItemAdapter$BaseViewHolder {
     }
 
     /**
-     * Set position
+     * Set group position
      */
-    public void setGroupPosition(int position) {
-        this.position = position;
+    public void setGroupPosition(int groupPosition) {
+        this.groupPosition = groupPosition;
     }
 
     /**
-     * Get position
+     * Get group position
      */
     public int getGroupPosition() {
-        return position;
+        return groupPosition;
     }
 
     /**

@@ -46,8 +46,8 @@ public class MUser extends BaseSugarRecord implements Serializable {
 
   // If several rows share the uid, only the first row returned is used. It returns null when there
   // is no match.
-  public static MUser findByUID(String mUidKey) {
-    List<MUser> users = MUser.find(MUser.class, "uid = ?", mUidKey);
+  public static MUser findByUID(String uid) {
+    List<MUser> users = MUser.find(MUser.class, "uid = ?", uid);
 
     if (users.size() > 0) {
       return users.get(0);

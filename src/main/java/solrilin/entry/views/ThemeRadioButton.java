@@ -49,11 +49,12 @@ public class ThemeRadioButton extends RadioButton {
         try {
             // Two getSuperclass steps reach CompoundButton only when the runtime class is exactly
             // ThemeRadioButton. Either failure is printed and the button is left untinted.
-            Field fld = getClass().getSuperclass().getSuperclass().getDeclaredField("mButtonDrawable");
-            fld.setAccessible(true);
-            Drawable btnrawable = (Drawable) fld.get(this);
-            if (btnrawable != null) {
-                btnrawable.setColorFilter(Color.parseColor(ThemeState.globalIconsTintColor), PorterDuff.Mode.SRC_IN);
+            Field buttonDrawableField =
+                    getClass().getSuperclass().getSuperclass().getDeclaredField("mButtonDrawable");
+            buttonDrawableField.setAccessible(true);
+            Drawable buttonDrawable = (Drawable) buttonDrawableField.get(this);
+            if (buttonDrawable != null) {
+                buttonDrawable.setColorFilter(Color.parseColor(ThemeState.globalIconsTintColor), PorterDuff.Mode.SRC_IN);
             }
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

@@ -53,28 +53,28 @@ public class ThemeTextView extends TextView {
     }
 
     private void applyTheme() {
-        // This local keeps the bold or italic style of the current typeface (0, normal, when there
-        // is none), so changing the family does not drop it. The switch uses the field.
-        int fontStyle = 0;
+        // Keeps the bold or italic style of the current typeface (normal when there is none), so
+        // changing the family does not drop it.
+        int typefaceStyle = Typeface.NORMAL;
         if (getTypeface() != null) {
-            fontStyle = getTypeface().getStyle();
+            typefaceStyle = getTypeface().getStyle();
         }
 
-        switch (this.fontStyle) {
+        switch (fontStyle) {
             case 1:
-                setTypeface(Typeface.create("sans-serif-light", fontStyle));
+                setTypeface(Typeface.create("sans-serif-light", typefaceStyle));
                 break;
             case 2:
-                setTypeface(Typeface.create("sans-serif-condensed", fontStyle));
+                setTypeface(Typeface.create("sans-serif-condensed", typefaceStyle));
                 break;
             case 3:
-                setTypeface(Typeface.create("sans-serif-thin", fontStyle));
+                setTypeface(Typeface.create("sans-serif-thin", typefaceStyle));
                 break;
             case 4:
-                setTypeface(Typeface.create("sans-serif-medium", fontStyle));
+                setTypeface(Typeface.create("sans-serif-medium", typefaceStyle));
                 break;
             default:
-                setTypeface(Typeface.create("sans-serif", fontStyle));
+                setTypeface(Typeface.create("sans-serif", typefaceStyle));
         }
         setTextColor(Color.parseColor(ThemeState.globalTextColor));
         // Only drawables set before or during construction are tinted.
