@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.FirebaseError;
-import com.firebase.client.Query;
 import com.firebase.client.ValueEventListener;
 
 import java.util.Map;
@@ -59,9 +58,9 @@ class GroupsDataListener implements ValueEventListener {
 		parent.parent.activity.syncGroups = true;
 
 		// Get Entries
-		Query newQuery = parent.parent.activity.dataReference.child("sets")
-				.child(parent.uid).child("entries");
-		newQuery.addListenerForSingleValueEvent(new EntriesDataListener(this));
+		parent.parent.activity.dataReference.child("sets")
+				.child(parent.uid).child("entries")
+				.addListenerForSingleValueEvent(new EntriesDataListener(this));
 	}
 
 }

@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.firebase.client.AuthData;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
-import com.firebase.client.Query;
 
 import solrilin.entry.R;
 
@@ -31,10 +30,10 @@ class LoginAuthResultHandler implements Firebase.AuthResultHandler {
 		final long expirationDate = authData.getExpires() * 1000;
 
 		// User records are keyed by push id, not uid, so the record is found by matching email.
-		Query newQuery = activity.dataReference.child("users").child("list")
-				.orderByChild("email").equalTo(this.email);
-		newQuery.addListenerForSingleValueEvent(new LoginUserDataListener(this,
-				uid, authKey, expirationDate));
+		activity.dataReference.child("users").child("list")
+				.orderByChild("email").equalTo(this.email)
+				.addListenerForSingleValueEvent(new LoginUserDataListener(this,
+						uid, authKey, expirationDate));
 
 	}
 

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.firebase.client.DataSnapshot;
 import com.firebase.client.FirebaseError;
-import com.firebase.client.Query;
 import com.firebase.client.ServerValue;
 import com.firebase.client.ValueEventListener;
 
@@ -109,10 +108,10 @@ class LoginUserDataListener implements ValueEventListener {
 
 			for (DataSnapshot subscriptionSnapshot : dataSnapshot.child(ukey)
 					.child("subscriptions").getChildren()) {
-				Query newQuery = parent.activity.dataReference.child("users")
-						.child("list").child(subscriptionSnapshot.getKey());
-				newQuery.addListenerForSingleValueEvent(new SubscriptionDataListener(this,
-						count));
+				parent.activity.dataReference.child("users")
+						.child("list").child(subscriptionSnapshot.getKey())
+						.addListenerForSingleValueEvent(new SubscriptionDataListener(this,
+								count));
 			}
 		}
 

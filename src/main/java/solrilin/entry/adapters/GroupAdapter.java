@@ -92,13 +92,8 @@ public class GroupAdapter extends BaseAdapter {
 
         // Listeners are rebuilt on every bind. A recycled row must act on the group now at this
         // position, not the one it showed before.
-        GroupClickListener editGroupListener;
-        editGroupListener = new GroupClickListener(this, position, mgroup);
-        holder.ib_edit.setOnClickListener(editGroupListener);
-
-        GroupDeleteClickListener deleteGroupListener =
-                new GroupDeleteClickListener(this, position, mgroup);
-        holder.ib_delete.setOnClickListener(deleteGroupListener);
+        holder.ib_edit.setOnClickListener(new GroupClickListener(this, position, mgroup));
+        holder.ib_delete.setOnClickListener(new GroupDeleteClickListener(this, position, mgroup));
 
         convertView.setOnLongClickListener(new GroupLongClickListener(this, position));
 

@@ -67,7 +67,7 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
     }
 
     private boolean isEmpty(SpannableString string) {
-        return string.length() == 0 ? true : false;
+        return string.length() == 0;
     }
 
     public MEntry getEntry(int groupPosition, int childPosition) {
@@ -246,7 +246,6 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
             convertView.setTag(holder);
         }
 
-        String group_owner = mgroup.getOwner();
         String group_name = mgroup.getName();
         int entry_count = mgroup.getEntries().size();
 

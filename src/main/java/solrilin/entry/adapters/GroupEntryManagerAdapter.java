@@ -72,7 +72,7 @@ public class GroupEntryManagerAdapter extends BaseExpandableListAdapter {
     }
 
     private boolean isEmpty(SpannableString string) {
-        return string.length() == 0 ? true : false;
+        return string.length() == 0;
     }
 
     public MEntry getEntry(int groupPosition, int childPosition) {
@@ -124,7 +124,6 @@ public class GroupEntryManagerAdapter extends BaseExpandableListAdapter {
 
         SpannableString uiName = new SpannableString("");
         SpannableString uiName_orig = new SpannableString(entry.getName());
-        String uiPosition = String.valueOf(entry.getPositionIndex());
 
         // An empty name falls back by type. Type 0 uses the body as is, type 1 uses "Call " plus
         // sendto, and type 2 uses "Go to " plus sendto. Other types keep the name even when it is
@@ -212,7 +211,6 @@ public class GroupEntryManagerAdapter extends BaseExpandableListAdapter {
         }
 
         String group_name = mgroup.getName();
-        String group_position = String.valueOf(mgroup.getPositionIndex());
 
         // Populate views
         holder.tv_group_name.setText(group_name);

@@ -30,7 +30,6 @@ public class WelcomePagerAdapter extends PagerAdapter {
     public WelcomePagerAdapter(Context context) {
 
         this.context = context;
-        this.context = context;
 
         inflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);

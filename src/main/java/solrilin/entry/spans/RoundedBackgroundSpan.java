@@ -20,8 +20,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     }
 
     private float measureTextWidth(Paint paint, CharSequence charSequence, int start, int end) {
-        float realLength = paint.measureText(charSequence, start, end);
-        return realLength;
+        return paint.measureText(charSequence, start, end);
     }
 
     @Override
