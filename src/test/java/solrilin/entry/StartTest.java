@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import solrilin.entry.activities.WelcomeActivity;
 
-/** J1: the app starts from the manifest's launcher; also the README's start command. */
+/** The app starts from the manifest's launcher; also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {

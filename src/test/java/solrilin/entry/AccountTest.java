@@ -38,9 +38,9 @@ import solrilin.entry.models.MGroup;
 import solrilin.entry.models.MSubscription;
 import solrilin.entry.models.MUser;
 
-/** J2–J11: welcome, sign-in, offline mode, accounts, logout, session expiry, version check. */
+/** Welcome, sign-in, offline mode, accounts, logout, session expiry, version check. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
     /** Main for a user whom an earlier sign-in kept in preferences, with the given expiry. */
     private Activity storedUserMain(long expiry) {

@@ -30,9 +30,9 @@ import solrilin.entry.activities.AddEntryActivity;
 import solrilin.entry.models.MEntry;
 import solrilin.entry.models.MGroup;
 
-/** J12–J19: the main list, search, filters, using entries, and adding, editing, cloning them. */
+/** The main list, search, filters, using entries, and adding, editing, cloning them. */
 @RunWith(RobolectricTestRunner.class)
-public class EntryJobsTest {
+public class EntryTest {
 
     /** Back on Main: it resumes. */
     private static void backToMain(Activity main) {
@@ -113,7 +113,7 @@ public class EntryJobsTest {
         AppDriver.idle();
     }
 
-    /** J12 offline: "no entry" opens Add; groups with entries show, "Others" is made once, empty groups hide. */
+    /** The main list offline: "no entry" opens Add; groups with entries show, "Others" is made once, empty groups hide. */
     @Test
     public void mainListShowsGroupsWithEntries() throws Exception {
         Activity main = AppDriver.offlineMain();
@@ -138,7 +138,7 @@ public class EntryJobsTest {
         assertTrue(texts(list).contains("Boss|Call 555|No Description|"));
     }
 
-    /** J13: the search matches name, body, send-to and description, expands and highlights; clear empties it. */
+    /** The search matches name, body, send-to and description, expands and highlights; clear empties it. */
     @Test
     public void searchFiltersExpandsAndHighlights() throws Exception {
         Activity main = AppDriver.offlineMain();
@@ -167,7 +167,7 @@ public class EntryJobsTest {
         assertFalse(list.isGroupExpanded(0));
     }
 
-    /** J15 multi-SIM: tap asks first; Yes opens the SMS app chooser, the dialer or the browser. */
+    /** Using an entry, multi-SIM: tap asks first; Yes opens the SMS app chooser, the dialer or the browser. */
     @Test
     public void useEntryOpensSmsAppDialerOrBrowser() throws Exception {
         Activity main = AppDriver.offlineMain();
@@ -196,7 +196,7 @@ public class EntryJobsTest {
         assertEquals(Uri.parse("http://example.com"), web.getData());
     }
 
-    /** J15 single SIM: Yes sends the SMS or places the call directly; the sent status shows as a toast. */
+    /** Using an entry, single SIM: Yes sends the SMS or places the call directly; the sent status shows as a toast. */
     @Test
     public void singleSimSendsSmsAndCallsDirectly() throws Exception {
         Activity main = AppDriver.offlineMain();
@@ -226,7 +226,7 @@ public class EntryJobsTest {
         assertEquals(Uri.parse("tel:12345"), call.getData());
     }
 
-    /** J14: the filter popup shows all, favorites, SMS, call or web entries. */
+    /** The filter popup shows all, favorites, SMS, call or web entries. */
     @Test
     public void filterPopupByTypeAndFavorite() throws Exception {
         Activity main = AppDriver.offlineMain();
@@ -247,7 +247,7 @@ public class EntryJobsTest {
         }
     }
 
-    /** J16: long-press offers Edit, Favorite / Unfavorite (the star follows) and Clone. */
+    /** Long-press offers Edit, Favorite / Unfavorite (the star follows) and Clone. */
     @Test
     public void longPressFavoritesEditsAndClones() throws Exception {
         Activity main = AppDriver.offlineMain();
@@ -277,7 +277,7 @@ public class EntryJobsTest {
         assertEquals("daily paper", AppDriver.text(clone, R.id.et_description));
     }
 
-    /** J17 signed in: each type shows its fields; saved locally and pushed to sets/<uid>/entries/<md5>. */
+    /** Adding signed in: each type shows its fields; saved locally and pushed to sets/<uid>/entries/<md5>. */
     @Test
     public void addEntrySavesAndPushes() throws Exception {
         Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("eve"));
@@ -311,7 +311,7 @@ public class EntryJobsTest {
         assertEquals(4, MEntry.count(MEntry.class));
     }
 
-    /** J17: missing required fields per type and a bad cost are reported, and nothing is saved. */
+    /** Missing required fields per type and a bad cost are reported, and nothing is saved. */
     @Test
     public void addEntryReportsMissingFieldsAndBadCost() throws Exception {
         Activity main = AppDriver.offlineMain();
@@ -331,7 +331,7 @@ public class EntryJobsTest {
         assertEquals(0, MEntry.count(MEntry.class));
     }
 
-    /** J17: a web link shared to the app (ACTION_VIEW) opens Add Entry with a Web entry prefilled. */
+    /** A web link shared to the app (ACTION_VIEW) opens Add Entry with a Web entry prefilled. */
     @Test
     public void sharedLinkPrefillsWebEntry() throws Exception {
         assertNotNull(AppDriver.offlineMain());
@@ -344,7 +344,7 @@ public class EntryJobsTest {
         assertEquals("https://example.org/a", MEntry.listAll(MEntry.class).get(0).getSendto());
     }
 
-    /** J18 signed in: edit and clone save and push; delete asks, then removes the entry locally and remotely. */
+    /** Signed in: edit and clone save and push; delete asks, then removes the entry locally and remotely. */
     @Test
     public void editCloneAndDeleteEntry() throws Exception {
         Activity main = AppDriver.signedInMain(AppDriver.uniqueEmail("eve"));
@@ -384,7 +384,7 @@ public class EntryJobsTest {
         assertTrue(AppDriver.remote("sets/" + uid + "/entries").contains(copy.getMD5ID()));
     }
 
-    /** J19: the send-to and body option menus insert [t] / [n] (with a range) / [p] placeholders, or clear. */
+    /** The send-to and body option menus insert [t] / [n] (with a range) / [p] placeholders, or clear. */
     @Test
     public void advancedInputInsertsPlaceholdersAndClears() throws Exception {
         Activity add = AppDriver.open(AppDriver.offlineMain(), R.id.b_add);

@@ -42,9 +42,9 @@ import solrilin.entry.models.MSubscription;
 import solrilin.entry.models.MTheme;
 import solrilin.entry.models.MUser;
 
-/** J23-J30: subscriptions, the drawer, themes, settings, about and the banner. */
+/** Subscriptions, the drawer, themes, settings, about and the banner. */
 @RunWith(RobolectricTestRunner.class)
-public class SubscriptionJobsTest {
+public class SubscriptionTest {
 
     /** Signs in through Login (or offline mode when email is null) and returns Main. */
     private Activity toMain(String email) {

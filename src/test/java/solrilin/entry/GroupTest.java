@@ -43,9 +43,9 @@ import solrilin.entry.activities.GroupEntryManagerActivity;
 import solrilin.entry.models.MEntry;
 import solrilin.entry.models.MGroup;
 
-/** J20–J22: the Groups screen, the group and entry manager, and the Entry manager screen. */
+/** The Groups screen, the group and entry manager, and the Entry manager screen. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupJobsTest {
+public class GroupTest {
 
     /** Reads sets/<current uid>/<path> from the database stand-in; null when there is nothing. */
     private static Object server(String path) {
