@@ -18,9 +18,8 @@ class ConnectionListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // The value is unboxed to a primitive boolean, so it must hold a Boolean.
-        boolean connected = dataSnapshot.getValue(Boolean.class);
         // Each change overwrites the static flag with the latest state.
-        AppController.connected = connected;
+        AppController.connected = dataSnapshot.getValue(Boolean.class);
         Log.e("Connection status", String.valueOf(AppController.connected));
     }
 

@@ -78,9 +78,9 @@ public class EntryActions {
             PendingIntent deliveredPI = PendingIntent.getBroadcast(context, 0,
                     new Intent("SMS_DELIVERED"), 0);
 
-            // -1 means no subscription was chosen, so the default SmsManager is used; any other id
-            // sends through that subscription.
-            if (subscriptionId == -1)
+            // No subscription chosen means the default SmsManager is used; any other id sends
+            // through that subscription.
+            if (subscriptionId == SubscriptionManager.INVALID_SUBSCRIPTION_ID)
                 SmsManager.getDefault().sendTextMessage(entry.getSendto(), null, entry.getBody(), sentPI, deliveredPI);
             else {
                 android.telephony.SmsManager.getSmsManagerForSubscriptionId(subscriptionId)
@@ -90,11 +90,11 @@ public class EntryActions {
     }
 
     public void placeCall(Context context, String number) {
-        Intent intentCall = new Intent(Intent.ACTION_CALL, toTelUri(number));
+        Intent dialIntent = new Intent(Intent.ACTION_CALL, toTelUri(number));
 
         // The call starts only when CALL_PHONE is granted; otherwise nothing happens and no
         // permission is requested.
-        if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) context.startActivity(intentCall);
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) context.startActivity(dialIntent);
     }
 
     /**
@@ -152,9 +152,9 @@ public class EntryActions {
      * CALL_PHONE permission.
      */
     public void dial(Context context, String number) {
-        Intent intentCall = new Intent(Intent.ACTION_DIAL);
-        intentCall.setData(toTelUri(number));
-        context.startActivity(intentCall);
+        Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+        dialIntent.setData(toTelUri(number));
+        context.startActivity(dialIntent);
     }
 
     /**

@@ -14,8 +14,7 @@ public class EntryPreferences {
 
     public EntryPreferences(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("nr_entry", 0);
+        this.preferences = context.getSharedPreferences("nr_entry", Context.MODE_PRIVATE);
         this.gson = new Gson();
     }
 

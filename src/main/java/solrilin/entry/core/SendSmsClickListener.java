@@ -1,6 +1,7 @@
 package solrilin.entry.core;
 
 import android.content.DialogInterface;
+import android.telephony.SubscriptionManager;
 
 import solrilin.entry.models.MEntry;
 
@@ -17,10 +18,9 @@ class SendSmsClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                // -1 makes sendSms use the default SmsManager, so this dialog offers no choice of
-                // subscription.
-                int subscriptionId = -1;
-                owner.sendSms(subscriptionId, entry);
+                // No subscription id makes sendSms use the default SmsManager, so this dialog
+                // offers no choice of subscription.
+                owner.sendSms(SubscriptionManager.INVALID_SUBSCRIPTION_ID, entry);
                 break;
         }
     }

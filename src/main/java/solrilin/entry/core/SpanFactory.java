@@ -1,5 +1,7 @@
 package solrilin.entry.core;
 
+import android.text.InputType;
+
 import java.util.List;
 
 public class SpanFactory {
@@ -11,18 +13,18 @@ public class SpanFactory {
     }
 
     private static <T> SpanHolder<T> buildSpan(int type, int limit, int[] ranges, List<T> items) {
-        SpanHolder dummyHolder = null;
+        SpanHolder holder = null;
 
-        // Only types 1, 2 and 3 create a holder; any other type yields null.
+        // Only the text, number and phone types create a holder; any other type yields null.
         switch (type) {
-            case 1:
-            case 2:
-            case 3:
-                dummyHolder = new SpanHolder<T>(type, limit, items);
+            case InputType.TYPE_CLASS_TEXT:
+            case InputType.TYPE_CLASS_NUMBER:
+            case InputType.TYPE_CLASS_PHONE:
+                holder = new SpanHolder<T>(type, limit, items);
                 break;
         }
 
-        if (ranges != null) dummyHolder.setRanges(ranges);
-        return dummyHolder;
+        if (ranges != null) holder.setRanges(ranges);
+        return holder;
     }
 }

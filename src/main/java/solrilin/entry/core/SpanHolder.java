@@ -1,5 +1,6 @@
 package solrilin.entry.core;
 
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -33,15 +34,15 @@ public class SpanHolder<T> {
     private Spannable buildLabel(int type) {
         String stringLabel = "[";
 
-        // Type 1 gives "[t]", 2 gives "[n]", 3 gives "[p]"; any other type gives "[]".
+        // Text gives "[t]", number "[n]", phone "[p]"; any other type gives "[]".
         switch (type) {
-            case 1:
+            case InputType.TYPE_CLASS_TEXT:
                 stringLabel += "t";
                 break;
-            case 2:
+            case InputType.TYPE_CLASS_NUMBER:
                 stringLabel += "n";
                 break;
-            case 3:
+            case InputType.TYPE_CLASS_PHONE:
                 stringLabel += "p";
                 break;
         }

@@ -86,8 +86,7 @@ public class AdvanceInputDialog extends BaseAlertDialog {
   }
 
   final void insertSpecific() {
-    SpanHolder spanHolder = SpanFactory.createSpan(inputType,
-        Integer.parseInt(String.valueOf(sb_limit.getProgress())));
+    SpanHolder spanHolder = SpanFactory.createSpan(inputType, sb_limit.getProgress());
 
     // For the number type, both range fields are parsed. An empty or non-numeric field inserts
     // nothing.

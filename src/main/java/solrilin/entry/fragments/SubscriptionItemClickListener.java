@@ -26,19 +26,19 @@ class SubscriptionItemClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View v) {
+  public void onClick(View view) {
     // Offline, a subscription can only be opened if entries are stored for it.
     if (!AppController.connected && size <= 0) {
       fragment.showToastResource(R.string.error_subscription_no_offline_data, Toast.LENGTH_SHORT);
 
     } else {
-      Intent i = new Intent(fragment.getActivity(), SubscriptionEntryListActivity.class);
-      Bundle b = new Bundle();
+      Intent intent = new Intent(fragment.getActivity(), SubscriptionEntryListActivity.class);
+      Bundle extras = new Bundle();
       // The subscription is passed under the key "subscription". The target screen must read that
       // key, and MSubscription must stay Serializable.
-      b.putSerializable("subscription", subscription);
-      i.putExtras(b);
-      fragment.startActivity(i);
+      extras.putSerializable("subscription", subscription);
+      intent.putExtras(extras);
+      fragment.startActivity(intent);
     }
   }
 }
