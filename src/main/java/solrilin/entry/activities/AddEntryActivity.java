@@ -171,13 +171,13 @@ public class AddEntryActivity extends BaseAppCompatActivityWithToolbar {
         // the keys pushed remotely keep them.
         List<MGroup> groups = Select.from(MGroup.class)
                 .where(Condition.prop("owner").eq(AppController.currentUser.getUid()),
-                        Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5("Others")))
+                        Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5(MGroup.KEY_NO_GROUP)))
                 .orderBy("position_index".replace("_", ""))
                 .list();
 
         MGroup othersGroup = Select.from(MGroup.class)
                 .where(Condition.prop("owner").eq(AppController.currentUser.getUid()),
-                        Condition.prop("md5_id".replace("_", "")).eq(GroupIdHelper.md5("Others")))
+                        Condition.prop("md5_id".replace("_", "")).eq(GroupIdHelper.md5(MGroup.KEY_NO_GROUP)))
                 .orderBy("position_index".replace("_", ""))
                 .first();
 

@@ -32,7 +32,7 @@ public class EntryManagerActivity extends BaseAppCompatActivityWithToolbar {
     private void loadGroups() {
         groups = Select.from(MGroup.class)
                 .where(Condition.prop("owner").eq(AppController.currentUser.getUid()),
-                        Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5("Others")))
+                        Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5(MGroup.KEY_NO_GROUP)))
                 .orderBy("position_index".replace("_", ""))
                 .list();
 

@@ -58,7 +58,7 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
                 // Entries are moved to the "Others" group before this group is removed, so they
                 // keep a group.
                 if (groupHasEntries)
-                    reassignEntries(group.getMD5ID(), GroupIdHelper.md5("Others"));
+                    reassignEntries(group.getMD5ID(), GroupIdHelper.md5(MGroup.KEY_NO_GROUP));
 
                 // Moves the remote entries to "Others" and removes the remote record first, then
                 // the local row and list slot, then refreshes the view.
@@ -220,7 +220,7 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
             @Override
             public void onDataChange(DataSnapshot _dataSnapshot) {
                 for (DataSnapshot entrySnapshot : _dataSnapshot.getChildren()) {
-                    entrySnapshot.getRef().child("group_id").setValue(GroupIdHelper.md5("Others"));
+                    entrySnapshot.getRef().child("group_id").setValue(GroupIdHelper.md5(MGroup.KEY_NO_GROUP));
                 }
             }
 
@@ -288,7 +288,7 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
         // All of the user's groups except "Others", ordered by position
         groups = com.orm.query.Select.from(MGroup.class).where(
                 com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid()),
-                com.orm.query.Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5("Others"))
+                com.orm.query.Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5(MGroup.KEY_NO_GROUP))
         ).orderBy("position_index".replace("_", "")).list();
 
         // The default of -1 leaves selectedGroup null unless a group's id is -1, and then no edit

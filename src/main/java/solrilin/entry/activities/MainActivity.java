@@ -231,12 +231,12 @@ public class MainActivity extends ThemedMenuActivity {
         // The replace turns "md5_id" into the column "md5id". The lookup checks whether this user
         // already has a group whose id is the md5 of "Others".
         List list = Select.from(MGroup.class).where(
-                Condition.prop("md5_id".replace("_","")).eq(GroupIdHelper.md5("Others"))
+                Condition.prop("md5_id".replace("_","")).eq(GroupIdHelper.md5(MGroup.KEY_NO_GROUP))
                 , Condition.prop("owner").eq(uid)
                 ).list();
 
         if(list.size() <= 0){
-            MGroup oGroup = new MGroup(AppController.currentUser.getUid(), "Others");
+            MGroup oGroup = new MGroup(AppController.currentUser.getUid(), MGroup.KEY_NO_GROUP);
             // A large position index makes "Others" sort after any group that uses a smaller
             // index.
             oGroup.setPositionIndex(99999);

@@ -208,7 +208,7 @@ public class EDSItemAdapter
             holder.iv_indicator.setImageResource(R.drawable.ic_group_indicator_down_24dp);
 
         // The "Others" group shows no handle; INVISIBLE keeps the handle's layout space.
-        if (group.getMD5ID().equalsIgnoreCase(GroupIdHelper.md5("Others")))
+        if (group.getMD5ID().equalsIgnoreCase(GroupIdHelper.md5(MGroup.KEY_NO_GROUP)))
             holder.iv_handle.setVisibility(View.INVISIBLE);
         else
             holder.iv_handle.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class EDSItemAdapter
     public boolean canDragGroup(EDSItemAdapter$GroupViewHolder holder, int groupPosition, int x, int y) {
         MGroup group = this.groups.get(groupPosition);
         // The "Others" group never starts a drag, matching its hidden handle.
-        if (group.getMD5ID().equalsIgnoreCase(GroupIdHelper.md5("Others")))
+        if (group.getMD5ID().equalsIgnoreCase(GroupIdHelper.md5(MGroup.KEY_NO_GROUP)))
             return false;
 
         final ThemeImageView iv_handle = holder.iv_handle;

@@ -35,7 +35,7 @@ class GroupItemLongClickListener implements View.OnLongClickListener {
 
         // The "Others" group can't be edited
         if (group.getMD5ID().equalsIgnoreCase(
-                GroupIdHelper.md5("Others")))
+                GroupIdHelper.md5(MGroup.KEY_NO_GROUP)))
             return false;
 
         // Skip the next expand check
