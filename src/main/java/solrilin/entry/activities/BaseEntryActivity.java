@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -12,14 +13,16 @@ import android.support.v7.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import com.firebase.client.Firebase;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import solrilin.entry.AppController;
 import solrilin.entry.TrackerType;
 import solrilin.entry.dialogs.CProgressDialog;
 import solrilin.entry.models.MUser;
 
-public class BaseEntryActivity extends android.support.v7.app.AppCompatActivity {
-    com.google.android.gms.analytics.Tracker tracker;
+public class BaseEntryActivity extends AppCompatActivity {
+    Tracker tracker;
     Firebase dataReference;
     CProgressDialog progressDialog;
 
@@ -27,7 +30,7 @@ public class BaseEntryActivity extends android.support.v7.app.AppCompatActivity 
      * Both arguments are string resource ids, resolved to text before sending.
      */
     public void trackEvent(int category, int action) {
-        this.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+        this.tracker.send(new HitBuilders.EventBuilder()
                 .setCategory(this.getString(category))
                 .setAction(this.getString(action)).build());
     }
@@ -117,7 +120,7 @@ public class BaseEntryActivity extends android.support.v7.app.AppCompatActivity 
     @Override
     protected void onResume() {
         super.onResume();
-        this.tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        this.tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override

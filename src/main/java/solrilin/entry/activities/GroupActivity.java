@@ -14,6 +14,8 @@ import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
+import com.orm.query.Condition;
+import com.orm.query.Select;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,9 +86,9 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
      * matching entry is saved one at a time.
      */
     private void reassignEntries(String _oldGroupId, String _newGroupId) {
-        List<MEntry> entries = com.orm.query.Select.from(MEntry.class).where(
-                com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid()),
-                com.orm.query.Condition.prop("group_id".replace("_", "")).eq(_oldGroupId)
+        List<MEntry> entries = Select.from(MEntry.class).where(
+                Condition.prop("owner").eq(AppController.currentUser.getUid()),
+                Condition.prop("group_id".replace("_", "")).eq(_oldGroupId)
         ).list();
 
         for (MEntry entry : entries) {
@@ -199,9 +201,9 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
      * Matches the current user's entries on group id, as reassignEntries moves them.
      */
     private boolean hasEntries(String _groupId) {
-        return com.orm.query.Select.from(MEntry.class).where(
-                com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid()),
-                com.orm.query.Condition.prop("group_id".replace("_", "")).eq(_groupId)
+        return Select.from(MEntry.class).where(
+                Condition.prop("owner").eq(AppController.currentUser.getUid()),
+                Condition.prop("group_id".replace("_", "")).eq(_groupId)
         ).list().size() > 0;
     }
 
@@ -286,9 +288,9 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
         trackScreen("GroupActivity");
 
         // All of the user's groups except "Others", ordered by position
-        groups = com.orm.query.Select.from(MGroup.class).where(
-                com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid()),
-                com.orm.query.Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5(MGroup.KEY_NO_GROUP))
+        groups = Select.from(MGroup.class).where(
+                Condition.prop("owner").eq(AppController.currentUser.getUid()),
+                Condition.prop("md5_id".replace("_", "")).notEq(GroupIdHelper.md5(MGroup.KEY_NO_GROUP))
         ).orderBy("position_index".replace("_", "")).list();
 
         // The default of -1 leaves selectedGroup null unless a group's id is -1, and then no edit
@@ -316,8 +318,8 @@ public class GroupActivity extends BaseAppCompatActivityWithToolbar {
 
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface _dialogInterface, int _i) {
-                        switch (_i) {
+                    public void onClick(DialogInterface _dialogInterface, int _which) {
+                        switch (_which) {
                             case 0:
                                 showEditGroupDialog(groups.get(_position));
                                 break;

@@ -9,6 +9,8 @@ import butterknife.Bind;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
+import com.orm.query.Condition;
+import com.orm.query.Select;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +59,12 @@ public class GroupEntryManagerActivity extends BaseAppCompatActivityWithToolbar 
      */
     private void reloadData() {
         groups.clear();
-        groups.addAll(com.orm.query.Select.from(MGroup.class).where(com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid())).orderBy("position_index".replace("_", "")).list());
+        groups.addAll(Select.from(MGroup.class).where(Condition.prop("owner").eq(AppController.currentUser.getUid())).orderBy("position_index".replace("_", "")).list());
 
         for (MGroup group : groups) {
-            group.setEntries(com.orm.query.Select.from(MEntry.class).where(
-                    com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid()),
-                    com.orm.query.Condition.prop("group_id".replace("_", "")).eq(group.getMD5ID())
+            group.setEntries(Select.from(MEntry.class).where(
+                    Condition.prop("owner").eq(AppController.currentUser.getUid()),
+                    Condition.prop("group_id".replace("_", "")).eq(group.getMD5ID())
             ).orderBy("position_index".replace("_", "")).list());
         }
 

@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.app.ActivityCompat;
 import android.telephony.SubscriptionManager;
 import android.telephony.gsm.SmsManager;
 
@@ -90,11 +91,11 @@ public class EntryActions {
     }
 
     public void placeCall(Context context, String number) {
-        Intent dialIntent = new Intent(Intent.ACTION_CALL, toTelUri(number));
+        Intent intentCall = new Intent(Intent.ACTION_CALL, toTelUri(number));
 
         // The call starts only when CALL_PHONE is granted; otherwise nothing happens and no
         // permission is requested.
-        if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) context.startActivity(dialIntent);
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) context.startActivity(intentCall);
     }
 
     /**

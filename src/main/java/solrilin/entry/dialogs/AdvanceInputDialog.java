@@ -22,6 +22,8 @@ import solrilin.entry.R;
 import solrilin.entry.core.SpanFactory;
 import solrilin.entry.core.SpanHolder;
 
+import com.google.gson.Gson;
+
 /**
  * Dialog for inserting a span into the target EditText. The span's kind follows inputType, which
  * starts as phone until a radio button changes it.
@@ -109,7 +111,7 @@ public class AdvanceInputDialog extends BaseAlertDialog {
     /*
     Logging
      */
-    com.google.gson.Gson serializer = new com.google.gson.Gson();
+    Gson serializer = new Gson();
     String serialized = serializer.toJson(spanHolder);
     Log.e("Advance Inpit", serialized);
   }

@@ -31,6 +31,9 @@ import solrilin.entry.views.ThemeImageView;
 import solrilin.entry.views.ThemeTextView;
 import solrilin.entry.views.ThemeTextViewDrawer;
 
+import com.orm.query.Condition;
+import com.orm.query.Select;
+
 /**
  * Drawer menu showing the current user, one row per stored subscription of that user, and links to
  * the other screens.
@@ -89,7 +92,7 @@ public class NavigationDrawerFragment extends BaseFragment {
         ll_container_subscription_item.removeAllViews();
 
         // Query all subscriptions of the current user.
-        subscriptions = com.orm.query.Select.from(MSubscription.class).where(com.orm.query.Condition.prop("owner").eq(AppController.currentUser.getUid())).list();
+        subscriptions = Select.from(MSubscription.class).where(Condition.prop("owner").eq(AppController.currentUser.getUid())).list();
 
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -106,7 +109,7 @@ public class NavigationDrawerFragment extends BaseFragment {
             vh.tv_email.setText(email);
 
             // Count the entries stored for this subscription.
-            int size = com.orm.query.Select.from(MEntry.class).where(com.orm.query.Condition.prop("owner").eq(subscription.getUid()))
+            int size = Select.from(MEntry.class).where(Condition.prop("owner").eq(subscription.getUid()))
                     .orderBy("position_index".replace("_", "")).list().size();
 
             // The listener keeps the count from this build, so it only changes on the next reload.

@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 
 import solrilin.entry.core.ThemeState;
@@ -14,7 +15,7 @@ import solrilin.entry.core.ThemeState;
 /**
  * Tints every drawable passed to setHomeAsUpIndicator before it reaches the superclass.
  */
-public class ThemeDrawerToggle extends android.support.v7.app.ActionBarDrawerToggle{
+public class ThemeDrawerToggle extends ActionBarDrawerToggle{
 
     Context context;
     public ThemeDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
