@@ -48,7 +48,9 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
      * would never advance.
      */
     private SpannableString highlightMatches(SpannableString string) {
-        int i = string.toString().toLowerCase().indexOf(filterText.toLowerCase());
+        String text = string.toString().toLowerCase();
+        String needle = filterText.toLowerCase();
+        int i = text.indexOf(needle);
         int length = filterText.length();
         while (i >= 0) {
             // Clamped so the span stays inside the string even if the lowercased copy differs in
@@ -60,7 +62,7 @@ public class GroupEntryAdapter extends BaseExpandableListAdapter {
                     , start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The search resumes after the end of this match, so overlapping occurrences are not
             // marked twice.
-            i = string.toString().toLowerCase().indexOf(filterText.toLowerCase(), start + length);
+            i = text.indexOf(needle, start + length);
         }
 
         return string;
