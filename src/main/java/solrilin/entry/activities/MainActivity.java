@@ -97,7 +97,6 @@ public class MainActivity extends ThemedMenuActivity {
         query = query.replace("'", "''");
         filterType = type;
         String uid = AppController.currentUser.getUid();
-        String offlineUid = MUser.OFFLINE_MODE_UID;
 
         // The replace turns "position_index" into the column name "positionindex", so groups come
         // back in ascending position order.
@@ -119,7 +118,7 @@ public class MainActivity extends ThemedMenuActivity {
                     "SELECT * FROM M_Entry " +
                     "WHERE (" +
                     "owner = '"+uid+"'" +
-                    " OR owner = '" + offlineUid + "')" +
+                    " OR owner = '" + MUser.OFFLINE_MODE_UID + "')" +
                     " AND groupid = '"+group.getMD5ID()+"'" +
                     " "+_fav +
                     " AND (" +
@@ -131,8 +130,8 @@ public class MainActivity extends ThemedMenuActivity {
                     " ORDER BY positionindex"
                     ;
 
-                // Each group gets the entries owned by the current user or by offlineUid, matched
-                // against the search text in any of four columns and sorted by position.
+                // Each group gets the entries owned by the current user or by the offline user,
+                // matched against the search text in any of four columns and sorted by position.
                 group.setEntries(MEntry.findWithQuery(MEntry.class, _query));
             }
         }
@@ -151,7 +150,7 @@ public class MainActivity extends ThemedMenuActivity {
                 String _query = "" +
                     "SELECT * FROM M_Entry " +
                     "WHERE ( owner = '"+uid+"'" +
-                    " OR owner = '" + offlineUid + "')" +
+                    " OR owner = '" + MUser.OFFLINE_MODE_UID + "')" +
                     " AND groupid = '"+group.getMD5ID()+"'" +
                     " AND type = " + "'" + type + "'" +
                     " "+_fav +

@@ -44,7 +44,8 @@ public class EntryLongClickDialog extends BaseAlertDialog {
     setNegativeButton("Cancel", new LongClickDismissListener(this));
   }
   /**
-   * Favorite or unfavorite, matching the label set in the constructor. alertDialog stays null until create() has run.
+   * Favorite or unfavorite, matching the label set in the constructor. alertDialog stays null
+   * until create() has run.
    */
   @OnClick (R.id.tv_favorite) public void onClickFavorite() {
     if (!entry.isFavorite()) { // Favorite
